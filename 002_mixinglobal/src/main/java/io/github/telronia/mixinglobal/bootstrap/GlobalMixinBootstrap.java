@@ -1,11 +1,13 @@
 package io.github.telronia.mixinglobal.bootstrap;
 
+import io.github.telronia.mixinglobal.engine.ExternalClassNodePatcherLoader;
 import io.github.telronia.mixinglobal.engine.ServiceLoadedClassNodePatcherLoader;
 import io.github.telronia.mixinglobal.spi.GlobalClassNodePatcher;
 import io.github.telronia.mixinglobal.transformer.MixinTransformerInstaller;
 import io.github.telronia.mixinglobal.transformer.WrappingMixinTransformer;
 import io.github.telronia.mixinglobal.util.Blackboard;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class GlobalMixinBootstrap {
@@ -30,7 +32,8 @@ public final class GlobalMixinBootstrap {
         System.out.println("[MixinGlobal] captured classloader: " + gameClassLoader);
 
         try {
-            List<GlobalClassNodePatcher> patchers = ServiceLoadedClassNodePatcherLoader.load(gameClassLoader);
+            List<GlobalClassNodePatcher> patchers = new ArrayList<>(ServiceLoadedClassNodePatcherLoader.load(gameClassLoader));
+            patchers.addAll(ExternalClassNodePatcherLoader.loadFromProperty(System.getProperty("mixinglobal.patchers")));
             WrappingMixinTransformer wrapper = new WrappingMixinTransformer(patchers);
             MixinTransformerInstaller.install(wrapper);
             // The flag is set only after install succeeds, so a failed attempt can be retried by a

@@ -1,10 +1,12 @@
 package io.github.telronia.mixinglobal.engine;
 
+import io.github.telronia.mixinglobal.spi.GlobalClassNodePatcher;
+
 import java.lang.reflect.Method;
 
 import org.objectweb.asm.tree.ClassNode;
 
-public final class ExternalClassNodePatcher {
+public final class ExternalClassNodePatcher implements GlobalClassNodePatcher {
     private final String className;
     private final Object instance;
     private final Method patchMethod;
@@ -19,12 +21,23 @@ public final class ExternalClassNodePatcher {
         return className;
     }
 
+    @Override
+    public String id() {
+        return className;
+    }
+
     /**
      * Any Number result is narrowed with intValue; a null or non-number result counts as 0
      * changes.
      */
-    public int patch(ClassNode classNode) throws Exception {
-        Object result = patchMethod.invoke(instance, classNode);
+    @Override
+    public int patch(ClassNode classNode) {
+        Object result;
+        try {
+            result = patchMethod.invoke(instance, classNode);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(className, e);
+        }
         if (result instanceof Number number) {
             return number.intValue();
         }

@@ -1,8 +1,14 @@
 package io.github.telronia.mixinglobal.transformer;
 
 import io.github.telronia.mixinglobal.audit.GlobalAuditLogger;
+import io.github.telronia.mixinglobal.engine.DelegatingMixinInjectionEngineAdapter;
+import io.github.telronia.mixinglobal.engine.MixinInjectionEngineAdapter;
+import io.github.telronia.mixinglobal.engine.WeaveContext;
 import io.github.telronia.mixinglobal.filter.ModClassFilter;
+import io.github.telronia.mixinglobal.rule.GlobalMixinRule;
+import io.github.telronia.mixinglobal.rule.GlobalRuleMatcher;
 import io.github.telronia.mixinglobal.safety.FailureIsolationPolicy;
+import io.github.telronia.mixinglobal.safety.GlobalProcessingCache;
 import io.github.telronia.mixinglobal.spi.GlobalClassNodePatcher;
 
 import java.util.List;
@@ -17,23 +23,35 @@ public final class GlobalPatcherChain {
     private final FailureIsolationPolicy isolationPolicy;
     private final GlobalAuditLogger auditLogger;
     private final List<GlobalClassNodePatcher> patchers;
+    private final GlobalRuleMatcher ruleMatcher;
+    private final MixinInjectionEngineAdapter injectionEngine;
+    private final GlobalProcessingCache processingCache = new GlobalProcessingCache();
 
     public GlobalPatcherChain(ModClassFilter classFilter, GlobalAuditLogger auditLogger,
-                               List<GlobalClassNodePatcher> patchers) {
+                               List<GlobalClassNodePatcher> patchers, List<GlobalMixinRule> rules) {
         // Not fail-hard, so a failing patcher is logged and disabled but never stops class
         // loading.
         this.isolationPolicy = new FailureIsolationPolicy(false);
         this.classFilter = classFilter;
         this.auditLogger = auditLogger;
         this.patchers = patchers;
+        this.ruleMatcher = new GlobalRuleMatcher(rules);
+        this.injectionEngine = new DelegatingMixinInjectionEngineAdapter(auditLogger);
     }
 
     public int apply(String className, ClassNode classNode) {
-        if (patchers.isEmpty() || !classFilter.shouldProcess(className)) {
+        if (!classFilter.shouldProcess(className)) {
             return 0;
         }
 
         int total = 0;
+        // The matched @GlobalMixin rules are woven once per class; the cache records whether they
+        // transformed it.
+        if (processingCache.get(className) == null) {
+            boolean woven = injectionEngine.apply(new WeaveContext(className, classNode, ruleMatcher.match(className)));
+            processingCache.put(className, woven);
+            total += woven ? 1 : 0;
+        }
         for (GlobalClassNodePatcher patcher : patchers) {
             // A patcher that failed once is skipped for every later class.
             if (isolationPolicy.isDisabled(patcher.id())) {
@@ -52,7 +70,7 @@ public final class GlobalPatcherChain {
     }
 
     public byte[] applyToBytes(String className, byte[] bytes) {
-        if (patchers.isEmpty() || !classFilter.shouldProcess(className) || bytes == null) {
+        if (!classFilter.shouldProcess(className) || bytes == null) {
             return bytes;
         }
 

@@ -1,9 +1,11 @@
 package io.github.telronia.mixinglobal.transformer;
 
+import io.github.telronia.mixinglobal.api.GlobalMixin;
 import io.github.telronia.mixinglobal.audit.GlobalAuditLogger;
 import io.github.telronia.mixinglobal.filter.GlobalFilterConfig;
 import io.github.telronia.mixinglobal.filter.GlobalFilterConfigLoader;
 import io.github.telronia.mixinglobal.filter.ModClassFilter;
+import io.github.telronia.mixinglobal.rule.GlobalMixinRegistry;
 import io.github.telronia.mixinglobal.spi.GlobalClassNodePatcher;
 
 import java.nio.file.Path;
@@ -35,8 +37,20 @@ public final class WrappingMixinTransformer implements
         boolean debug =
                 Boolean.parseBoolean(System.getProperty("mixinglobal.debug", "false"));
         GlobalAuditLogger auditLogger = new GlobalAuditLogger("mixinglobal", debug);
+        // Rule classes are named in mixinglobal.rules, comma-separated; names that don't load and
+        // classes without @GlobalMixin are dropped.
+        GlobalMixinRegistry registry = new GlobalMixinRegistry();
+        for (String name : System.getProperty("mixinglobal.rules", "").split(",")) {
+            try {
+                Class<?> rule = Class.forName(name.trim(), false, Thread.currentThread().getContextClassLoader());
+                if (rule.isAnnotationPresent(GlobalMixin.class)) {
+                    registry.register(rule.getName(), rule.getAnnotation(GlobalMixin.class).filters());
+                }
+            } catch (ClassNotFoundException ignored) {
+            }
+        }
         this.patcherChain =
-                new GlobalPatcherChain(classFilter, auditLogger, patchers);
+                new GlobalPatcherChain(classFilter, auditLogger, patchers, registry.rules());
     }
 
     /**

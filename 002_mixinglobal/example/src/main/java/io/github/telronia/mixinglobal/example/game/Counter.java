@@ -1,0 +1,5 @@
+package io.github.telronia.mixinglobal.example.game;
+
+public class Counter {
+    public static final String START = "0";
+}

@@ -1,0 +1,5 @@
+package io.github.telronia.mixinglobal.example.game;
+
+public class Greeter {
+    public static final String GREETING = "hello";
+}

@@ -1,0 +1,4 @@
+package io.github.telronia.mixinglobal.game;
+
+public class WovenBoom {
+}

@@ -1,0 +1,4 @@
+package io.github.telronia.mixinglobal.game.hidden;
+
+public class Hidden {
+}

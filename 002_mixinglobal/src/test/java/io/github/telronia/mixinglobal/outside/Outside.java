@@ -1,0 +1,4 @@
+package io.github.telronia.mixinglobal.outside;
+
+public class Outside {
+}
