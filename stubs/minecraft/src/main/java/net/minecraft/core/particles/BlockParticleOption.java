@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.core.particles.BlockParticleOption: a particle showing a block state.
+package net.minecraft.core.particles;
+
+import net.minecraft.world.level.block.state.BlockState;
+
+public class BlockParticleOption implements ParticleOptions
+{
+	private final BlockState state;
+
+	public BlockParticleOption(ParticleType<BlockParticleOption> type, BlockState state)
+	{
+		this.state = state;
+	}
+
+	public BlockState m_123642_()
+	{
+		return this.state;
+	}
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.core.particles.SimpleParticleType: a particle kind that is its own options.
+package net.minecraft.core.particles;
+
+public class SimpleParticleType extends ParticleType<SimpleParticleType> implements ParticleOptions
+{
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.MobSpawnType: why a mob is being spawned.
+package net.minecraft.world.entity;
+
+public enum MobSpawnType
+{
+	NATURAL,
+	SPAWNER,
+	SPAWN_EGG,
+	COMMAND;
+}

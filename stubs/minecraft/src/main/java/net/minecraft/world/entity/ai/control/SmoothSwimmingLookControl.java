@@ -1,0 +1,26 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.ai.control.SmoothSwimmingLookControl: a look control whose head stays within a yaw range of the body.
+package net.minecraft.world.entity.ai.control;
+
+import net.minecraft.world.entity.Mob;
+
+public class SmoothSwimmingLookControl extends LookControl
+{
+	private final int maxYRotFromCenter;
+
+	public SmoothSwimmingLookControl(Mob pMob, int pMaxYRotFromCenter)
+	{
+		super(pMob);
+		this.maxYRotFromCenter = pMaxYRotFromCenter;
+	}
+
+	@Override
+	public void m_8128_()
+	{
+		super.m_8128_();
+		float fromBody = wrapDegrees(this.f_24937_.m_6080_() - this.f_24937_.f_20883_);
+		if(Math.abs(fromBody) > this.maxYRotFromCenter)
+		{
+			this.f_24937_.f_20883_ += fromBody - Math.copySign(this.maxYRotFromCenter, fromBody);
+		}
+	}
+}

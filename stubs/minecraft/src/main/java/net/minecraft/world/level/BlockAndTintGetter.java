@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.BlockAndTintGetter: a block reader that also knows colours (none here).
+package net.minecraft.world.level;
+
+public interface BlockAndTintGetter extends BlockGetter
+{
+}

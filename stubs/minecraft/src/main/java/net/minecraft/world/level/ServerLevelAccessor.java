@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.level.ServerLevelAccessor: a server-side level accessor.
+package net.minecraft.world.level;
+
+public interface ServerLevelAccessor extends LevelAccessor
+{
+}

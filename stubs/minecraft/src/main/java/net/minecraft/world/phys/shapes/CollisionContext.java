@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.phys.shapes.CollisionContext: who asks for a shape (unused by the stand-in's shapes).
+package net.minecraft.world.phys.shapes;
+
+public interface CollisionContext
+{
+	static CollisionContext m_82749_()
+	{
+		return new CollisionContext()
+		{
+		};
+	}
+}

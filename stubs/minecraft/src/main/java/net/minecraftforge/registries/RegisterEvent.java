@@ -1,0 +1,21 @@
+// Stand-in for Forge 1.20.1's net.minecraftforge.registries.RegisterEvent: fired once per registry for it to be filled.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceKey;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterEvent extends Event
+{
+	private final ResourceKey<? extends Registry<?>> registryKey;
+
+	public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey)
+	{
+		this.registryKey = registryKey;
+	}
+
+	public ResourceKey<? extends Registry<?>> getRegistryKey()
+	{
+		return this.registryKey;
+	}
+}
