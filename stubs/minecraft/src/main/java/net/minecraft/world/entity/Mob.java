@@ -23,6 +23,7 @@ public abstract class Mob extends LivingEntity
 	protected MoveControl f_21342_;
 	protected PathNavigation f_21344_;
 	protected final GoalSelector f_21345_ = new GoalSelector();
+	protected final GoalSelector f_21346_ = new GoalSelector();
 	protected int f_21364_;
 	private final BodyRotationControl bodyRotationControl;
 	private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
@@ -62,6 +63,7 @@ public abstract class Mob extends LivingEntity
 	@Override
 	protected void m_6140_()
 	{
+		this.f_21346_.m_25373_();
 		this.f_21345_.m_25373_();
 		this.f_21344_.m_7638_();
 		this.f_21342_.m_8126_();

@@ -2,6 +2,7 @@ package com.solrilio.beyondtheabyss.entity.renderer.living;
 
 import com.solrilio.beyondtheabyss.entity.deepabyss.SpineWormHeadEntity;
 import com.solrilio.beyondtheabyss.entity.model.SpineWormHeadModel;
+import com.solrilio.beyondtheabyss.entity.renderer.layer.RiderLayer;
 
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.MobRenderer;
@@ -16,6 +17,8 @@ public class SpineWormHeadRenderer extends MobRenderer<SpineWormHeadEntity, Spin
 	{
 		// The last argument is the shadow radius; zero means no shadow is cast under the head.
 		super(pContext, new SpineWormHeadModel(pContext.m_174023_(SpineWormHeadModel.LAYER_LOCATION)), 0.0F);
+		// The passenger held in the mandibles is drawn with the head.
+		this.m_115326_(new RiderLayer<>(this));
 	}
 
 	/**

@@ -1,0 +1,24 @@
+package com.solrilio.beyondtheabyss.capabilities;
+
+import com.solrilio.beyondtheabyss.item.deepabyss.ClamOfGuidanceItem;
+
+import net.minecraft.world.entity.AnimationState;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+
+/**
+ * A player's animation states for the animated items they hold.
+ */
+public class ItemAnimationCapabilityImpl
+{
+	public final AnimationState clamOpenAnimationState = new AnimationState();
+	
+	// The clam's open animation starts (on the player's tick) when its stack opens and stops when it closes.
+	public void update(Player pPlayer, ItemStack pStack)
+	{
+		if(pStack.m_41720_() instanceof ClamOfGuidanceItem)
+		{
+			this.clamOpenAnimationState.m_246184_(ClamOfGuidanceItem.isOpen(pStack), pPlayer.f_19797_);
+		}
+	}
+}
