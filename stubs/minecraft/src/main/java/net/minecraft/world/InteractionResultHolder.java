@@ -21,14 +21,4 @@ public class InteractionResultHolder<T>
 	{
 		return new InteractionResultHolder<>(InteractionResult.CONSUME, object);
 	}
-
-	public InteractionResult m_19089_()
-	{
-		return this.result;
-	}
-
-	public T m_19095_()
-	{
-		return this.object;
-	}
 }

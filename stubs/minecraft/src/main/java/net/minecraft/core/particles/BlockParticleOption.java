@@ -11,9 +11,4 @@ public class BlockParticleOption implements ParticleOptions
 	{
 		this.state = state;
 	}
-
-	public BlockState m_123642_()
-	{
-		return this.state;
-	}
 }

@@ -26,11 +26,6 @@ public class MobEffectInstance
 		return this.duration;
 	}
 
-	public int m_19564_()
-	{
-		return this.amplifier;
-	}
-
 	// A stronger effect replaces this one; an equal one only lengthens it. True when something changed.
 	public boolean m_19558_(MobEffectInstance pOther)
 	{

@@ -34,11 +34,6 @@ public class EntityType<T extends Entity>
 		return this.factory.m_20721_(this, pLevel);
 	}
 
-	public MobCategory m_20674_()
-	{
-		return this.category;
-	}
-
 	// Membership by the registered name, read from the tag's data file.
 	public boolean m_204039_(TagKey<EntityType<?>> pTag)
 	{

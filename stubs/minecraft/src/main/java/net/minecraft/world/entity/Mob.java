@@ -93,12 +93,6 @@ public abstract class Mob extends LivingEntity
 		this.pathfindingMalus.put(pNodeType, pMalus);
 	}
 
-	public float m_21439_(BlockPathTypes pNodeType)
-	{
-		Float malus = this.pathfindingMalus.get(pNodeType);
-		return malus == null ? 0.0F : malus;
-	}
-
 	public LookControl m_21563_()
 	{
 		return this.f_21365_;

@@ -18,11 +18,6 @@ public class FoodData
 		return this.foodLevel;
 	}
 
-	public void m_38705_(int pFoodLevel)
-	{
-		this.foodLevel = pFoodLevel;
-	}
-
 	public float m_38722_()
 	{
 		return this.saturationLevel;

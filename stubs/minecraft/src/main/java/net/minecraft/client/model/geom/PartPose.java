@@ -25,9 +25,4 @@ public class PartPose
 	{
 		return new PartPose(x, y, z, 0.0F, 0.0F, 0.0F);
 	}
-
-	public static PartPose m_171423_(float x, float y, float z, float xRot, float yRot, float zRot)
-	{
-		return new PartPose(x, y, z, xRot, yRot, zRot);
-	}
 }

@@ -35,11 +35,6 @@ public class ItemEntity extends Entity
 		return this.item;
 	}
 
-	public void m_32045_(ItemStack pStack)
-	{
-		this.item = pStack;
-	}
-
 	@Override
 	public void m_8119_()
 	{

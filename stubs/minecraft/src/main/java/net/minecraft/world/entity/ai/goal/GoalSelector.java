@@ -16,11 +16,6 @@ public class GoalSelector
 		this.availableGoals.add(new WrappedGoal(pPriority, pGoal));
 	}
 
-	public Set<WrappedGoal> m_148105_()
-	{
-		return this.availableGoals;
-	}
-
 	public void m_25373_()
 	{
 		for(WrappedGoal goal : this.availableGoals)
