@@ -57,11 +57,11 @@ public class BeyondTheAbyss
 	
 	static
 	{
-		DENSITY_FUNCTION_TYPES.register("sine", Sine.CODEC::codec);
-		DENSITY_FUNCTION_TYPES.register("square_root", SquareRoot.CODEC::codec);
-		DENSITY_FUNCTION_TYPES.register("x_pos", XPos.CODEC::codec);
-		DENSITY_FUNCTION_TYPES.register("z_pos", ZPos.CODEC::codec);
-		RULE_SOURCES.register("death_valley", DeathValleyRuleSource.CODEC::codec);
+		DENSITY_FUNCTION_TYPES.register("sine", Sine.CODEC::f_216232_);
+		DENSITY_FUNCTION_TYPES.register("square_root", SquareRoot.CODEC::f_216232_);
+		DENSITY_FUNCTION_TYPES.register("x_pos", XPos.CODEC::f_216232_);
+		DENSITY_FUNCTION_TYPES.register("z_pos", ZPos.CODEC::f_216232_);
+		RULE_SOURCES.register("death_valley", DeathValleyRuleSource.CODEC::f_216232_);
 	}
 	
 	public BeyondTheAbyss()

@@ -32,7 +32,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -239,17 +238,7 @@ class BlockJobsTest
 		assertEquals(InteractionResult.FAIL, TestWorld.place(player, BTAItems.TOOTHVINE.get(), new BlockPos(2, 1, 0), Direction.UP));
 		// A player walking through the plant is hurt by 1.5 toothvine damage and slowed on the next step.
 		List<String> hurtBy = new ArrayList<>();
-		player = new Player(this.level)
-		{
-			@Override
-			public boolean m_6469_(DamageSource pSource, float pAmount)
-			{
-				hurtBy.add(pSource.m_19385_());
-				return super.m_6469_(pSource, pAmount);
-			}
-		};
-		this.level.m_7967_(player);
-		player.m_6034_(0.5D, 2.0D, 0.5D);
+		player = TestWorld.player(this.level, 0.5D, 2.0D, 0.5D, hurtBy);
 		player.m_8119_();
 		float health = player.m_21223_();
 		player.m_6478_(MoverType.SELF, new Vec3(0.1D, 0.0D, 0.0D));

@@ -14,6 +14,7 @@ import com.solrilio.beyondtheabyss.entity.deepabyss.SiamserpentBoneEntity;
 import com.solrilio.beyondtheabyss.entity.deepabyss.SiamserpentHeadEntity;
 import com.solrilio.beyondtheabyss.entity.projectile.PutridBubbleEntity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.core.BlockPos;
@@ -113,7 +114,8 @@ class EntityJobsTest
 	void putridBubbleBurstsOnAHitAndPoisons()
 	{
 		GnasherEntity shooter = this.spawn(BTAEntities.GNASHER.get(), -4.0D, 1.0D, 0.0D);
-		Player victim = TestWorld.player(this.level, 3.0D, 1.0D, 0.0D);
+		List<String> hurtBy = new ArrayList<>();
+		Player victim = TestWorld.player(this.level, 3.0D, 1.0D, 0.0D, hurtBy);
 		PutridBubbleEntity bubble = new PutridBubbleEntity(this.level, shooter);
 		bubble.m_6034_(1.0D, 1.5D, 0.0D);
 		bubble.m_20256_(new Vec3(0.5D, 0.0D, 0.0D));
@@ -134,6 +136,7 @@ class EntityJobsTest
 		assertTrue(bubble.m_213877_());
 		assertEquals(13, bubble.explosionTick);
 		assertTrue(victim.m_21223_() < victim.m_21233_());
+		assertEquals("beyondtheabyss.putrid", hurtBy.get(0));
 		assertTrue(victim.m_21023_(MobEffects.f_19614_));
 		assertEquals(shooter.m_21233_(), shooter.m_21223_());
 	}

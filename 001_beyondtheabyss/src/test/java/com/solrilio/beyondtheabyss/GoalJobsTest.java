@@ -24,6 +24,7 @@ import com.solrilio.beyondtheabyss.item.BTAItems;
 import com.solrilio.beyondtheabyss.sound.BTASounds;
 import com.solrilio.beyondtheabyss.util.BTAUtil;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -34,6 +35,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
@@ -129,7 +131,8 @@ class GoalJobsTest
 	void splitChargeHurtsNearbyThingsAndAnOwnerlessSplitDies()
 	{
 		SplittedFulgastraEntity split = this.spawn(BTAEntities.SPLITTED_FULGASTRA.get(), 0.0D, 10.0D, 0.0D);
-		Player player = TestWorld.player(this.level, 3.0D, 10.0D, 0.0D);
+		List<String> hurtBy = new ArrayList<>();
+		Player player = TestWorld.player(this.level, 3.0D, 10.0D, 0.0D, hurtBy);
 		split.m_6710_(player);
 		// Held in place, so the player stays within the 5 blocks the discharge reaches.
 		split.setStopMoveTick(100);
@@ -139,6 +142,7 @@ class GoalJobsTest
 		this.tick(20);
 		assertEquals(2, split.getAnimationState());
 		assertEquals(player.m_21233_() - 5.0F, player.m_21223_());
+		assertEquals(List.of("beyondtheabyss.electronic"), hurtBy);
 		this.tick(30);
 		assertFalse(split.isCharged());
 		assertFalse(split.m_6084_());
@@ -194,13 +198,17 @@ class GoalJobsTest
 	}
 
 	@Test
-	void siamserpentBlasterShootsWhileTheOtherHeadIsDormant()
+	void siamserpentBlasterShootsWhileTheOtherHeadIsDormant() throws ReflectiveOperationException
 	{
 		Player player = TestWorld.player(this.level, 0.0D, 10.0D, 10.0D);
 		SiamserpentHeadEntity slasher = this.serpent(player);
 		SiamserpentHeadEntity blaster = (SiamserpentHeadEntity) slasher.getHead();
 		slasher.m_6469_(player.m_269291_().mobAttack(player), 1000.0F);
 		assertTrue(slasher.isDormant() && slasher.m_6084_());
+		// Saved from its death: LivingEntity's die never marked it dead.
+		Field dead = LivingEntity.class.getDeclaredField("f_20890_");
+		dead.setAccessible(true);
+		assertFalse(dead.getBoolean(slasher));
 		assertTrue(blaster.isHead());
 		List<Integer> shots = new ArrayList<>();
 		Set<EnergyBallEntity> balls = new HashSet<>();

@@ -149,8 +149,8 @@ class ModLoadTest
 		assertEquals(new HashSet<>(classesIn("entity/renderer/living")), renderers);
 		assertInstanceOf(FulgastraRenderer.class, Minecraft.m_91087_().m_91290_().m_114382_(BTAEntities.FULGASTRA.get().m_20615_(level)));
 		BTANetwork.sendToAll(new UpdateAltarItemPacket(ItemStack.f_41583_, BlockPos.f_121853_));
-		assertEquals(new ResourceLocation(BeyondTheAbyss.MODID, "sine"), MappedRegistry.of(ResourceKey.m_135788_(new ResourceLocation("worldgen/density_function_type"))).m_7981_(Sine.CODEC.codec()));
-		assertEquals(new ResourceLocation(BeyondTheAbyss.MODID, "death_valley"), MappedRegistry.of(ResourceKey.m_135788_(new ResourceLocation("worldgen/material_rule"))).m_7981_(DeathValleyRuleSource.CODEC.codec()));
+		assertEquals(new ResourceLocation(BeyondTheAbyss.MODID, "sine"), MappedRegistry.of(ResourceKey.m_135788_(new ResourceLocation("worldgen/density_function_type"))).m_7981_(Sine.CODEC.f_216232_()));
+		assertEquals(new ResourceLocation(BeyondTheAbyss.MODID, "death_valley"), MappedRegistry.of(ResourceKey.m_135788_(new ResourceLocation("worldgen/material_rule"))).m_7981_(DeathValleyRuleSource.CODEC.f_216232_()));
 		try(InputStream toml = BeyondTheAbyss.class.getResourceAsStream("/META-INF/mods.toml"))
 		{
 			assertTrue(new String(toml.readAllBytes(), StandardCharsets.UTF_8).contains("modId=\"" + BeyondTheAbyss.MODID + "\""));

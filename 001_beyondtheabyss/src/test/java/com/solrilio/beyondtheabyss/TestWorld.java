@@ -1,11 +1,15 @@
 package com.solrilio.beyondtheabyss;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
+import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.BlockItem;
 import net.minecraft.world.item.Item;
@@ -49,8 +53,20 @@ public final class TestWorld
 	// A player standing at the position, added to the level.
 	public static Player player(Level pLevel, double pX, double pY, double pZ)
 	{
+		return player(pLevel, pX, pY, pZ, new ArrayList<>());
+	}
+
+	// The same, listing the message id of each damage it takes in pHurtBy.
+	public static Player player(Level pLevel, double pX, double pY, double pZ, List<String> pHurtBy)
+	{
 		Player player = new Player(pLevel)
 		{
+			@Override
+			public boolean m_6469_(DamageSource pSource, float pAmount)
+			{
+				pHurtBy.add(pSource.m_19385_());
+				return super.m_6469_(pSource, pAmount);
+			}
 		};
 		player.m_6034_(pX, pY, pZ);
 		pLevel.m_7967_(player);

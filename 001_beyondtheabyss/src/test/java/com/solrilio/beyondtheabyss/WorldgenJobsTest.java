@@ -111,7 +111,7 @@ class WorldgenJobsTest
 	void deathValleyRuleGivesRotSoilRandomVariantsMostlyTheFirst()
 	{
 		BlockState soil = BTABlocks.ROT_SOIL.get().m_49966_();
-		DeathValleyRuleSource source = DeathValleyRuleSource.CODEC.codec().decode(DeathValleyRuleSource.CODEC.codec().encode(new DeathValleyRuleSource(soil)));
+		DeathValleyRuleSource source = DeathValleyRuleSource.CODEC.f_216232_().decode(DeathValleyRuleSource.CODEC.f_216232_().encode(new DeathValleyRuleSource(soil)));
 		assertEquals(soil, source.resultState());
 		DeathValleySurfaceRule.StateRule rule = (DeathValleySurfaceRule.StateRule) source.apply(null);
 		Map<SoilType, Integer> counts = new EnumMap<>(SoilType.class);

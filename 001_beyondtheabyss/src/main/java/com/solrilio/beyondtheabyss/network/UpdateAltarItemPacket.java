@@ -1,14 +1,12 @@
 package com.solrilio.beyondtheabyss.network;
 
-import com.solrilio.beyondtheabyss.blockentity.deepabyss.RiftwellingAltarBlockEntity;
+import com.solrilio.beyondtheabyss.util.BTAClientUtil;
 
 import java.util.function.Supplier;
 
-import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
 import net.minecraftforge.network.NetworkEvent;
 
 /**
@@ -38,15 +36,8 @@ public class UpdateAltarItemPacket
 	
 	public void handle(Supplier<NetworkEvent.Context> context)
 	{
-		context.get().enqueueWork(() -> 
-		{
-			// Runs on the client: the altar there is told its item without sending anything back.
-			Level level = Minecraft.m_91087_().f_91073_;
-			if(level != null && level.m_7702_(this.pos) instanceof RiftwellingAltarBlockEntity altar)
-			{
-				altar.setItem(this.item);
-			}
-		});
+		// Runs on the client: the altar there is told its item without sending anything back.
+		context.get().enqueueWork(() -> BTAClientUtil.setAltarItem(this.pos, this.item));
 		context.get().setPacketHandled(true);
 	}
 }

@@ -7,8 +7,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Optional;
 
+import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraftforge.registries.IForgeRegistry;
 
 public class MappedRegistry<T> implements Registry<T>, HolderLookup<T>, IForgeRegistry<T>
@@ -63,6 +65,24 @@ public class MappedRegistry<T> implements Registry<T>, HolderLookup<T>, IForgeRe
 	public synchronized T m_7745_(ResourceLocation name)
 	{
 		return this.byName.get(name);
+	}
+
+	// The value under the key; a damage type missing here is read from the data pack on first use.
+	@Override
+	@SuppressWarnings("unchecked")
+	public synchronized Holder<T> m_246971_(ResourceKey<T> key)
+	{
+		T value = this.m_7745_(key.m_135782_());
+		if(value == null && this.key.equals(Registries.f_268580_))
+		{
+			value = this.register(key.m_135782_(), (T) DamageType.read(key.m_135782_()));
+		}
+		if(value == null)
+		{
+			throw new IllegalStateException("Missing key in " + this.key + ": " + key.m_135782_());
+		}
+		T found = value;
+		return () -> found;
 	}
 
 	@Override

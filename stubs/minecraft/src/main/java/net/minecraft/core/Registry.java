@@ -3,6 +3,7 @@ package net.minecraft.core;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 
 public interface Registry<T>
@@ -12,4 +13,6 @@ public interface Registry<T>
 
 	@Nullable
 	T m_7745_(@Nullable ResourceLocation name);
+
+	Holder<T> m_246971_(ResourceKey<T> key);
 }

@@ -4,7 +4,7 @@ package net.minecraft.util;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
 
-public record KeyDispatchDataCodec<A>(Codec<A> codec)
+public record KeyDispatchDataCodec<A>(Codec<A> f_216232_)
 {
 	public static <A> KeyDispatchDataCodec<A> m_216238_(MapCodec<A> codec)
 	{

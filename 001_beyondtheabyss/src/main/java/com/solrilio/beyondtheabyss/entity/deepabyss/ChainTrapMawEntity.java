@@ -9,12 +9,15 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 /**
  * The maw a chain trap shoots at its target: it flies out to the target on its chain, latches on
@@ -93,6 +96,12 @@ public class ChainTrapMawEntity extends Entity
 		this.target = pCompound.m_128403_("Target") ? pCompound.m_128342_("Target") : null;
 		this.trapPos = pCompound.m_128441_("TrapX") ? new BlockPos(pCompound.m_128451_("TrapX"), pCompound.m_128451_("TrapY"), pCompound.m_128451_("TrapZ")) : null;
 		this.chainLength = pCompound.m_128451_("ChainLength");
+	}
+	
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_()
+	{
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 	
 	public void setTarget(@Nullable LivingEntity pTarget)

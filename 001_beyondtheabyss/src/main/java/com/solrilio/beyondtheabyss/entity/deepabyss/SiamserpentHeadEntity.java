@@ -86,21 +86,22 @@ public class SiamserpentHeadEntity extends AbstractSiamserpentPart
 		this.f_19853_.m_7967_(second);
 	}
 	
+	// Saved from death, as by a totem, while the other head is awake.
 	@Override
-	public boolean m_6469_(DamageSource pSource, float pAmount)
+	public void m_6667_(DamageSource pDamageSource)
 	{
-		boolean hurt = super.m_6469_(pSource, pAmount);
 		AbstractSiamserpentPart other = this.getHead();
-		if(hurt && this.m_21223_() <= 0.0F && !this.isDormant() && other != null && other.m_6084_() && !other.isDormant())
+		if(this.isDormant() || other == null || !other.m_6084_() || other.isDormant())
 		{
-			this.m_21153_(1.0F);
-			this.setDormant(true);
-			if(this.isHead())
-			{
-				this.swapAll();
-			}
+			super.m_6667_(pDamageSource);
+			return;
 		}
-		return hurt;
+		this.m_21153_(1.0F);
+		this.setDormant(true);
+		if(this.isHead())
+		{
+			this.swapAll();
+		}
 	}
 	
 	// A head only paths while it leads; the trailing one follows the body.

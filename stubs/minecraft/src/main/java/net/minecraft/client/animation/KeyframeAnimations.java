@@ -4,15 +4,17 @@ package net.minecraft.client.animation;
 import java.util.List;
 import java.util.Map;
 
+import net.minecraft.client.model.HierarchicalModel;
 import net.minecraft.client.model.geom.ModelPart;
 
 import org.joml.Vector3f;
 
 public class KeyframeAnimations
 {
-	// Stand-in for animate(HierarchicalModel, ...): works on any part tree; bones are found under root by part name.
-	public static void animate(ModelPart root, AnimationDefinition definition, long elapsedMillis, float scale, Vector3f cache)
+	// Bones are found under the model's root by part name.
+	public static void m_232319_(HierarchicalModel<?> model, AnimationDefinition definition, long elapsedMillis, float scale, Vector3f cache)
 	{
+		ModelPart root = model.m_142109_();
 		float seconds = elapsedMillis / 1000.0F;
 		if(definition.looping() && definition.lengthInSeconds() > 0.0F)
 		{

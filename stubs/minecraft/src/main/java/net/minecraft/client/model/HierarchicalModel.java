@@ -40,10 +40,10 @@ public abstract class HierarchicalModel<E extends Entity> extends EntityModel<E>
 
 	protected void m_233381_(AnimationState state, AnimationDefinition definition, float ageInTicks)
 	{
-		state.m_246774_(ageInTicks, 1.0F);
+		state.m_216974_(ageInTicks, 1.0F);
 		if(state.m_216984_())
 		{
-			KeyframeAnimations.animate(this.m_142109_(), definition, state.m_216981_(), 1.0F, this.cache);
+			KeyframeAnimations.m_232319_(this, definition, state.m_216981_(), 1.0F, this.cache);
 		}
 	}
 }

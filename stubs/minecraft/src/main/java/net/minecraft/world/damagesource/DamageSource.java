@@ -1,25 +1,26 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.damagesource.DamageSource: the kind of damage (by name) and the entity that caused it.
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.damagesource.DamageSource: the kind of damage and the entity that caused it.
 package net.minecraft.world.damagesource;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.Holder;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource
 {
-	private final String msgId;
+	private final Holder<DamageType> type;
 	@Nullable
 	private final Entity causingEntity;
 
-	public DamageSource(String pMsgId, @Nullable Entity pCausingEntity)
+	public DamageSource(Holder<DamageType> pType, @Nullable Entity pCausingEntity)
 	{
-		this.msgId = pMsgId;
+		this.type = pType;
 		this.causingEntity = pCausingEntity;
 	}
 
 	public String m_19385_()
 	{
-		return this.msgId;
+		return this.type.m_203334_().msgId();
 	}
 
 	@Nullable

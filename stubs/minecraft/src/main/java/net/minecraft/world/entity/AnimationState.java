@@ -43,7 +43,7 @@ public class AnimationState
 	}
 
 	// Adds the time since the last update, scaled by pSpeed, while started.
-	public void m_246774_(float pAgeInTicks, float pSpeed)
+	public void m_216974_(float pAgeInTicks, float pSpeed)
 	{
 		if(this.m_216984_())
 		{

@@ -26,7 +26,6 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.extensions.IForgeEntity;
-import net.minecraftforge.network.NetworkHooks;
 
 public abstract class Entity implements IForgeEntity
 {
@@ -74,10 +73,7 @@ public abstract class Entity implements IForgeEntity
 
 	protected abstract void m_7380_(CompoundTag pCompound);
 
-	public Packet<ClientGamePacketListener> m_5654_()
-	{
-		return NetworkHooks.getEntitySpawningPacket(this);
-	}
+	public abstract Packet<ClientGamePacketListener> m_5654_();
 
 	public EntityType<?> m_6095_()
 	{

@@ -9,6 +9,8 @@ import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.InteractionHand;
@@ -23,6 +25,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.material.Fluids;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 public abstract class LivingEntity extends Entity
 {
@@ -35,6 +38,7 @@ public abstract class LivingEntity extends Entity
 	protected boolean f_20899_;
 	public final WalkAnimationState f_267362_ = new WalkAnimationState();
 	public int f_20919_;
+	protected boolean f_20890_;
 	private final AttributeMap attributes;
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new HashMap<>();
 	private float health;
@@ -284,7 +288,7 @@ public abstract class LivingEntity extends Entity
 		this.m_6469_(this.m_269291_().genericKill(), Float.MAX_VALUE);
 	}
 
-	// Lowers health by the damage; for 10 ticks after a hit only the part above the last damage counts.
+	// Lowers health by the damage, dying at 0; for 10 ticks after a hit only the part above the last damage counts.
 	@Override
 	public boolean m_6469_(DamageSource pSource, float pAmount)
 	{
@@ -316,7 +320,17 @@ public abstract class LivingEntity extends Entity
 		{
 			this.m_216990_(sound);
 		}
+		if(this.health <= 0.0F)
+		{
+			this.m_6667_(pSource);
+		}
 		return true;
+	}
+
+	// Marks the entity dead; the stand-in drops no loot and posts no death event.
+	public void m_6667_(DamageSource pDamageSource)
+	{
+		this.f_20890_ = true;
 	}
 
 	@Override
@@ -411,5 +425,12 @@ public abstract class LivingEntity extends Entity
 	{
 		pFood.m_41774_(1);
 		return pFood;
+	}
+
+	// Vanilla's add-entity packet; the stand-in has the one spawn packet of NetworkHooks.
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_()
+	{
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 }

@@ -2,12 +2,15 @@
 package net.minecraft.world.entity.item;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MoverType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 public class ItemEntity extends Entity
 {
@@ -69,5 +72,12 @@ public class ItemEntity extends Entity
 	protected void m_7378_(CompoundTag pCompound)
 	{
 		this.item = ItemStack.m_41712_(pCompound.m_128469_("Item"));
+	}
+
+	// Vanilla's add-entity packet; the stand-in has the one spawn packet of NetworkHooks.
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_()
+	{
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 }

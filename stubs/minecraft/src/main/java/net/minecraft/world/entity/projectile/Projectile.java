@@ -7,6 +7,8 @@ import java.util.UUID;
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -14,6 +16,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.EntityHitResult;
 import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.network.NetworkHooks;
 
 public abstract class Projectile extends Entity
 {
@@ -176,5 +179,12 @@ public abstract class Projectile extends Entity
 			}
 		}
 		return result;
+	}
+
+	// Vanilla's add-entity packet; the stand-in has the one spawn packet of NetworkHooks.
+	@Override
+	public Packet<ClientGamePacketListener> m_5654_()
+	{
+		return NetworkHooks.getEntitySpawningPacket(this);
 	}
 }

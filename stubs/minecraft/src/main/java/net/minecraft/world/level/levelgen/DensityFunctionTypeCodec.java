@@ -19,7 +19,7 @@ class DensityFunctionTypeCodec implements Codec<DensityFunction>
 	@Override
 	public Object encode(DensityFunction function)
 	{
-		Codec<DensityFunction> codec = (Codec<DensityFunction>) function.m_214023_().codec();
+		Codec<DensityFunction> codec = (Codec<DensityFunction>) function.m_214023_().f_216232_();
 		ResourceLocation type = MappedRegistry.of(TYPES).m_7981_(codec);
 		if(type == null)
 		{

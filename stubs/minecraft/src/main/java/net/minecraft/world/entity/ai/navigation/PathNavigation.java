@@ -3,6 +3,7 @@ package net.minecraft.world.entity.ai.navigation;
 
 import javax.annotation.Nullable;
 
+import net.minecraft.core.BlockPos;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
@@ -74,9 +75,10 @@ public abstract class PathNavigation
 		this.target = null;
 	}
 
+	// The block of the point the mob is led to, while it is led.
 	@Nullable
-	public Vec3 getTargetPos()
+	public BlockPos m_26567_()
 	{
-		return this.target;
+		return this.target == null ? null : BlockPos.m_274561_(this.target.f_82479_, this.target.f_82480_, this.target.f_82481_);
 	}
 }

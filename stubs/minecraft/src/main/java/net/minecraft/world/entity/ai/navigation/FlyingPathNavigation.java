@@ -1,0 +1,13 @@
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.ai.navigation.FlyingPathNavigation: the navigation of flying mobs, here the stand-in's straight-line PathNavigation.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.entity.Mob;
+import net.minecraft.world.level.Level;
+
+public class FlyingPathNavigation extends PathNavigation
+{
+	public FlyingPathNavigation(Mob pMob, Level pLevel)
+	{
+		super(pMob, pLevel);
+	}
+}
