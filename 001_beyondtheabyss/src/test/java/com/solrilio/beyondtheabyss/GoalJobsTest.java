@@ -110,7 +110,7 @@ class GoalJobsTest
 		List<SplittedFulgastraEntity> splits = this.all(SplittedFulgastraEntity.class);
 		assertTrue(splits.size() >= 8 && splits.size() <= 10);
 		assertEquals(60.0F - 5 * splits.size(), fulgastra.m_21223_());
-		assertTrue(fulgastra.isCharged() && fulgastra.isSplit());
+		assertTrue(fulgastra.isCharged());
 		splits.forEach(split -> assertSame(fulgastra, split.getOwner()));
 		this.tick(20);
 		assertFalse(fulgastra.isCharged());

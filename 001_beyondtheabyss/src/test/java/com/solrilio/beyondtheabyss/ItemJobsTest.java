@@ -37,6 +37,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.BlockPlaceContext;
 import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.Level;
@@ -159,7 +160,9 @@ class ItemJobsTest
 		assertEquals(100000, effect.m_19557_());
 
 		List<Component> tooltip = new ArrayList<>();
-		fish.m_7373_(stack, this.level, tooltip, () -> false);
+		fish.m_7373_(stack, this.level, tooltip, new TooltipFlag()
+		{
+		});
 		assertEquals(List.of("item.beyondtheabyss.flying_fish.desc1", "item.beyondtheabyss.flying_fish.desc2"), tooltip.stream().map(Component::getString).toList());
 		tooltip.forEach(line -> assertEquals(List.of(ChatFormatting.AQUA), ((MutableComponent) line).formats()));
 	}

@@ -9,8 +9,6 @@ public class NetworkEvent extends Event
 {
 	public static class Context
 	{
-		private boolean packetHandled;
-
 		// The receiving side's main thread is the caller's here, so the work runs at once.
 		public CompletableFuture<Void> enqueueWork(Runnable runnable)
 		{
@@ -18,9 +16,9 @@ public class NetworkEvent extends Event
 			return CompletableFuture.completedFuture(null);
 		}
 
+		// Nothing here acts on whether the packet was handled.
 		public void setPacketHandled(boolean packetHandled)
 		{
-			this.packetHandled = packetHandled;
 		}
 	}
 }

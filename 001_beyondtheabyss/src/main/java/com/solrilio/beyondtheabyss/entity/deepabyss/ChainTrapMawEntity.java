@@ -120,11 +120,6 @@ public class ChainTrapMawEntity extends Entity
 		this.chainLength = pLength;
 	}
 	
-	public int getChainLength()
-	{
-		return this.chainLength;
-	}
-	
 	public void setTrapPos(BlockPos pPos)
 	{
 		this.trapPos = pPos;

@@ -25,7 +25,6 @@ import net.minecraft.world.level.Level;
 public class FulgastraEntity extends AbstractBTAMonster
 {
 	public static final EntityDataAccessor<Boolean> IS_CHARGED = SynchedEntityData.m_135353_(FulgastraEntity.class, EntityDataSerializers.f_135035_);
-	public static final EntityDataAccessor<Boolean> IS_SPLIT = SynchedEntityData.m_135353_(FulgastraEntity.class, EntityDataSerializers.f_135035_);
 	
 	public FulgastraEntity(EntityType<? extends FulgastraEntity> pEntityType, Level pLevel)
 	{
@@ -45,7 +44,6 @@ public class FulgastraEntity extends AbstractBTAMonster
 	{
 		super.m_8097_();
 		this.f_19804_.m_135372_(IS_CHARGED, false);
-		this.f_19804_.m_135372_(IS_SPLIT, false);
 	}
 	
 	@Override
@@ -80,13 +78,8 @@ public class FulgastraEntity extends AbstractBTAMonster
 		return this.f_19804_.m_135370_(IS_CHARGED);
 	}
 	
+	// Nothing reads whether it has split, so nothing is kept.
 	public void setSplit(boolean value)
 	{
-		this.f_19804_.m_135381_(IS_SPLIT, value);
-	}
-	
-	public boolean isSplit()
-	{
-		return this.f_19804_.m_135370_(IS_SPLIT);
 	}
 }

@@ -30,7 +30,6 @@ import net.minecraft.world.phys.AABB;
 public class MutavoreEntity extends AbstractBTAMonster
 {
 	public static final EntityDataAccessor<Integer> MUTATIONS = SynchedEntityData.m_135353_(MutavoreEntity.class, EntityDataSerializers.f_135028_);
-	public static final EntityDataAccessor<Boolean> IS_CONSUME = SynchedEntityData.m_135353_(MutavoreEntity.class, EntityDataSerializers.f_135035_);
 	
 	public MutavoreEntity(EntityType<? extends MutavoreEntity> pEntityType, Level pLevel)
 	{
@@ -51,7 +50,6 @@ public class MutavoreEntity extends AbstractBTAMonster
 	{
 		super.m_8097_();
 		this.f_19804_.m_135372_(MUTATIONS, 0);
-		this.f_19804_.m_135372_(IS_CONSUME, false);
 	}
 	
 	@Override
@@ -108,14 +106,9 @@ public class MutavoreEntity extends AbstractBTAMonster
 		this.f_19804_.m_135381_(MUTATIONS, pCompound.m_128451_("Mutations"));
 	}
 	
+	// Nothing reads whether it is eating, so nothing is kept.
 	public void setConsume(boolean value)
 	{
-		this.f_19804_.m_135381_(IS_CONSUME, value);
-	}
-	
-	public boolean isConsume()
-	{
-		return this.f_19804_.m_135370_(IS_CONSUME);
 	}
 	
 	public enum MutationType

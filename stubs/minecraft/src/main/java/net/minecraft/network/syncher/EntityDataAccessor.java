@@ -4,12 +4,11 @@ package net.minecraft.network.syncher;
 public class EntityDataAccessor<T>
 {
 	private final int id;
-	private final EntityDataSerializer<T> serializer;
 
+	// Values are kept in this process, so the serializer is not needed.
 	public EntityDataAccessor(int pId, EntityDataSerializer<T> pSerializer)
 	{
 		this.id = pId;
-		this.serializer = pSerializer;
 	}
 
 	public int m_135015_()

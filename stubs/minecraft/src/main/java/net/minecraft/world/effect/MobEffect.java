@@ -5,13 +5,9 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class MobEffect
 {
-	private final MobEffectCategory category;
-	private final int color;
-
+	// Category and colour only show in the game's screens, so they are dropped.
 	public MobEffect(MobEffectCategory pCategory, int pColor)
 	{
-		this.category = pCategory;
-		this.color = pColor;
 	}
 
 	public void m_6742_(LivingEntity pLivingEntity, int pAmplifier)

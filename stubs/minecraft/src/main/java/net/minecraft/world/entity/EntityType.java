@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.EntityType: factory, size and category of an entity kind; tag membership by registered name.
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.EntityType: factory and size of an entity kind (its category is taken and dropped); tag membership by registered name.
 package net.minecraft.world.entity;
 
 import javax.annotation.Nullable;
@@ -14,15 +14,13 @@ public class EntityType<T extends Entity>
 	public static final EntityType<ItemEntity> f_20461_ = EntityType.Builder.<ItemEntity>m_20704_(ItemEntity::new, MobCategory.MISC).m_20699_(0.25F, 0.25F).m_20712_("item");
 	public static final EntityType<Player> f_20532_ = EntityType.Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
 	private final EntityType.EntityFactory<T> factory;
-	private final MobCategory category;
 	final float width;
 	final float height;
 	private final String name;
 
-	private EntityType(EntityType.EntityFactory<T> pFactory, MobCategory pCategory, float pWidth, float pHeight, String pName)
+	private EntityType(EntityType.EntityFactory<T> pFactory, float pWidth, float pHeight, String pName)
 	{
 		this.factory = pFactory;
-		this.category = pCategory;
 		this.width = pWidth;
 		this.height = pHeight;
 		this.name = pName;
@@ -54,19 +52,17 @@ public class EntityType<T extends Entity>
 	public static class Builder<T extends Entity>
 	{
 		private final EntityType.EntityFactory<T> factory;
-		private final MobCategory category;
 		private float width = 0.6F;
 		private float height = 1.8F;
 
-		private Builder(EntityType.EntityFactory<T> pFactory, MobCategory pCategory)
+		private Builder(EntityType.EntityFactory<T> pFactory)
 		{
 			this.factory = pFactory;
-			this.category = pCategory;
 		}
 
 		public static <T extends Entity> EntityType.Builder<T> m_20704_(EntityType.EntityFactory<T> pFactory, MobCategory pCategory)
 		{
-			return new EntityType.Builder<>(pFactory, pCategory);
+			return new EntityType.Builder<>(pFactory);
 		}
 
 		public EntityType.Builder<T> m_20699_(float pWidth, float pHeight)
@@ -78,7 +74,7 @@ public class EntityType<T extends Entity>
 
 		public EntityType<T> m_20712_(String pKey)
 		{
-			return new EntityType<>(this.factory, this.category, this.width, this.height, pKey);
+			return new EntityType<>(this.factory, this.width, this.height, pKey);
 		}
 	}
 }

@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.Mob: goals, target, move/look/body controls and navigation, run on the server side each tick.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.world.entity.ai.attributes.Attributes;
@@ -26,7 +23,6 @@ public abstract class Mob extends LivingEntity
 	protected final GoalSelector f_21346_ = new GoalSelector();
 	protected int f_21364_;
 	private final BodyRotationControl bodyRotationControl;
-	private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
 	@Nullable
 	private LivingEntity target;
 
@@ -88,9 +84,9 @@ public abstract class Mob extends LivingEntity
 		return !this.isInFluid(Fluids.f_76193_) && !this.m_20077_() && pLevel.m_45784_(this);
 	}
 
+	// The stand-in's navigation finds no paths, so the malus is dropped.
 	public void m_21441_(BlockPathTypes pNodeType, float pMalus)
 	{
-		this.pathfindingMalus.put(pNodeType, pMalus);
 	}
 
 	public LookControl m_21563_()

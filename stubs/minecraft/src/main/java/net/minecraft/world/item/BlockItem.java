@@ -7,7 +7,6 @@ import javax.annotation.Nullable;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.context.BlockPlaceContext;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -32,12 +31,6 @@ public class BlockItem extends Item
 	public Block m_40614_()
 	{
 		return this.block;
-	}
-
-	@Override
-	public InteractionResult m_6225_(UseOnContext context)
-	{
-		return this.m_40576_(new BlockPlaceContext(context));
 	}
 
 	// Places the block's placement state where it can stand, using up one item unless the player builds instantly.

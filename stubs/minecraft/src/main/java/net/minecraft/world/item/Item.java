@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.Item: an item type with its stack size, rarity and food.
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.item.Item: an item type with its stack size and food (its rarity is taken and dropped).
 package net.minecraft.world.item;
 
 import java.util.List;
@@ -20,14 +20,12 @@ import net.minecraftforge.common.extensions.IForgeItem;
 public class Item implements ItemLike, IForgeItem
 {
 	private final int maxStackSize;
-	private final Rarity rarity;
 	@Nullable
 	private final FoodProperties foodProperties;
 
 	public Item(Item.Properties properties)
 	{
 		this.maxStackSize = properties.maxStackSize;
-		this.rarity = properties.rarity;
 		this.foodProperties = properties.foodProperties;
 	}
 
@@ -91,7 +89,6 @@ public class Item implements ItemLike, IForgeItem
 	public static class Properties
 	{
 		int maxStackSize = 64;
-		Rarity rarity = Rarity.COMMON;
 		@Nullable
 		FoodProperties foodProperties;
 
@@ -109,7 +106,6 @@ public class Item implements ItemLike, IForgeItem
 
 		public Item.Properties m_41497_(Rarity rarity)
 		{
-			this.rarity = rarity;
 			return this;
 		}
 	}

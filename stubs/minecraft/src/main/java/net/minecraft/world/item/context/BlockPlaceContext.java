@@ -20,11 +20,6 @@ public class BlockPlaceContext extends UseOnContext
 		this(player.f_19853_, player, hand, itemStack, hitResult);
 	}
 
-	public BlockPlaceContext(UseOnContext context)
-	{
-		this(context.m_43725_(), context.m_43723_(), context.m_43724_(), context.m_43722_(), context.m_43718_());
-	}
-
 	protected BlockPlaceContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult)
 	{
 		super(level, player, hand, itemStack, hitResult);

@@ -15,7 +15,6 @@ public class UseOnContext
 {
 	@Nullable
 	private final Player player;
-	private final InteractionHand hand;
 	private final BlockHitResult hitResult;
 	private final Level level;
 	private final ItemStack itemStack;
@@ -28,15 +27,9 @@ public class UseOnContext
 	protected UseOnContext(Level level, @Nullable Player player, InteractionHand hand, ItemStack itemStack, BlockHitResult hitResult)
 	{
 		this.player = player;
-		this.hand = hand;
 		this.hitResult = hitResult;
 		this.level = level;
 		this.itemStack = itemStack;
-	}
-
-	protected final BlockHitResult m_43718_()
-	{
-		return this.hitResult;
 	}
 
 	public BlockPos m_8083_()
@@ -63,11 +56,6 @@ public class UseOnContext
 	public Player m_43723_()
 	{
 		return this.player;
-	}
-
-	public InteractionHand m_43724_()
-	{
-		return this.hand;
 	}
 
 	public Level m_43725_()

@@ -92,23 +92,14 @@ public abstract class BlockBehaviour
 		return this.f_60439_.friction;
 	}
 
+	// The settings the stand-in acts on; the others (colour, strength, occlusion, ticking, light, spawning, loot) are taken and dropped.
 	public static class Properties
 	{
-		MapColor mapColor = MapColor.f_283808_;
 		boolean hasCollision = true;
-		boolean canOcclude = true;
 		boolean isAir;
 		boolean liquid;
-		float destroyTime;
-		float explosionResistance;
 		float friction = 0.6F;
 		SoundType soundType = SoundType.f_56742_;
-		boolean isRandomlyTicking;
-		boolean dynamicShape;
-		boolean requiresCorrectToolForDrops;
-		boolean noLootTable;
-		ToIntFunction<BlockState> lightEmission = state -> 0;
-		BlockBehaviour.StateArgumentPredicate<EntityType<?>> isValidSpawn = (state, level, pos, type) -> true;
 
 		public static BlockBehaviour.Properties m_284310_()
 		{
@@ -117,19 +108,16 @@ public abstract class BlockBehaviour
 
 		public BlockBehaviour.Properties m_284180_(MapColor mapColor)
 		{
-			this.mapColor = mapColor;
 			return this;
 		}
 
 		public BlockBehaviour.Properties m_60978_(float strength)
 		{
-			return this.m_60913_(strength, strength);
+			return this;
 		}
 
 		public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance)
 		{
-			this.destroyTime = destroyTime;
-			this.explosionResistance = explosionResistance;
 			return this;
 		}
 
@@ -142,49 +130,41 @@ public abstract class BlockBehaviour
 		public BlockBehaviour.Properties m_60910_()
 		{
 			this.hasCollision = false;
-			this.canOcclude = false;
 			return this;
 		}
 
 		public BlockBehaviour.Properties m_60955_()
 		{
-			this.canOcclude = false;
 			return this;
 		}
 
 		public BlockBehaviour.Properties m_60988_()
 		{
-			this.dynamicShape = true;
 			return this;
 		}
 
 		public BlockBehaviour.Properties m_60999_()
 		{
-			this.requiresCorrectToolForDrops = true;
 			return this;
 		}
 
 		public BlockBehaviour.Properties m_60977_()
 		{
-			this.isRandomlyTicking = true;
 			return this;
 		}
 
 		public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> lightEmission)
 		{
-			this.lightEmission = lightEmission;
 			return this;
 		}
 
 		public BlockBehaviour.Properties m_222994_()
 		{
-			this.noLootTable = true;
 			return this;
 		}
 
 		public BlockBehaviour.Properties m_60922_(BlockBehaviour.StateArgumentPredicate<EntityType<?>> isValidSpawn)
 		{
-			this.isValidSpawn = isValidSpawn;
 			return this;
 		}
 
