@@ -26,6 +26,7 @@ import com.solrilio.beyondtheabyss.entity.renderer.living.GnasherLeaderRenderer;
 import com.solrilio.beyondtheabyss.entity.renderer.living.SpineWormBodyRenderer;
 import com.solrilio.beyondtheabyss.entity.renderer.living.SpineWormHeadRenderer;
 import com.solrilio.beyondtheabyss.entity.renderer.living.SplittedFulgastraRenderer;
+import com.solrilio.beyondtheabyss.event.ClientEventHandlerForge;
 import com.solrilio.beyondtheabyss.item.BTAItems;
 import com.solrilio.beyondtheabyss.item.model.ClamOfGuidanceModel;
 import com.solrilio.beyondtheabyss.misc.BTAEntityDataSerializers;
@@ -42,8 +43,10 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.levelgen.DensityFunction;
 import net.minecraft.world.level.levelgen.SurfaceRules;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.DeferredRegister;
 
@@ -80,6 +83,7 @@ public class BeyondTheAbyss
 		bus.addListener(BTAEntities::registerAttributes);
 		bus.addListener(BeyondTheAbyss::registerLayerDefinitions);
 		bus.addListener(BeyondTheAbyss::registerRenderers);
+		bus.addListener((FMLClientSetupEvent pEvent) -> MinecraftForge.EVENT_BUS.addListener(ClientEventHandlerForge::onRenderLivingPre));
 	}
 	
 	private static void registerLayerDefinitions(EntityRenderersEvent.RegisterLayerDefinitions pEvent)

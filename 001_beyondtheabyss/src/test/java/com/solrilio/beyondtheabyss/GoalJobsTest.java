@@ -184,6 +184,17 @@ class GoalJobsTest
 		assertEquals(2, necroshell.getAnimationState());
 	}
 
+	@Test
+	void necroshellHidesAgainOnceItsAttackerIsGone()
+	{
+		NecroshellEntity necroshell = this.spawn(BTAEntities.NECROSHELL.get(), 0.0D, 10.0D, 0.0D);
+		Player player = TestWorld.player(this.level, 0.0D, 10.0D, 10.0D);
+		necroshell.m_6469_(player.m_269291_().mobAttack(player), 1.0F);
+		player.m_146870_();
+		this.tick(100);
+		assertTrue(necroshell.isHiding());
+	}
+
 	private SiamserpentHeadEntity serpent(Player pTarget)
 	{
 		SiamserpentHeadEntity slasher = this.spawn(BTAEntities.SIAMSERPENT_HEAD.get(), 0.0D, 10.0D, 0.0D);

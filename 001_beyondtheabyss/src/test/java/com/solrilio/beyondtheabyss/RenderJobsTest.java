@@ -10,6 +10,7 @@ import com.solrilio.beyondtheabyss.entity.deepabyss.GnasherEntity;
 import com.solrilio.beyondtheabyss.entity.deepabyss.SpineWormHeadEntity;
 import com.solrilio.beyondtheabyss.entity.deepabyss.SplittedFulgastraEntity;
 import com.solrilio.beyondtheabyss.entity.model.SpineWormHeadModel;
+import com.solrilio.beyondtheabyss.entity.renderer.living.FulgastraRenderer;
 import com.solrilio.beyondtheabyss.entity.renderer.living.SpineWormHeadRenderer;
 import com.solrilio.beyondtheabyss.event.ClientEventHandlerForge;
 import com.solrilio.beyondtheabyss.util.BTAClientUtil;
@@ -193,6 +194,20 @@ class RenderJobsTest
 		{
 			BTAClientUtil.MC.f_91066_.m_92157_(CameraType.FIRST_PERSON);
 		}
+		// A mob of yaw 230 on a head of yaw 200 is drawn once, by the layer, its body lined up with the head
+		// (its model then turns by its look, 30 degrees on); its normal draw is cancelled while it rides.
+		SpineWormHeadEntity mount = this.spawn(BTAEntities.SPINE_WORM_HEAD.get());
+		mount.f_20883_ = mount.f_20884_ = mount.f_20885_ = mount.f_20886_ = 200.0F;
+		FulgastraEntity mob = this.spawn(BTAEntities.FULGASTRA.get());
+		mob.f_20883_ = mob.f_20884_ = mob.f_20885_ = mob.f_20886_ = 230.0F;
+		mob.m_20329_(mount);
+		List<MultiBufferSource.Drawn> drawn = render(mount);
+		List<MultiBufferSource.Drawn> mobs = drawn.stream().filter(d -> drawn(d).contains("fulgastra")).toList();
+		assertEquals(1, mobs.size());
+		float look = ((FulgastraRenderer) BTAClientUtil.MC.m_91290_().m_114382_(mob)).m_7200_().m_142109_().m_171324_("body").f_104204_;
+		Matrix4f body = new Matrix4f().set3x3(mobs.get(0).pose()).rotateY(-look);
+		assertTrue(body.equals(new Matrix4f().set3x3(drawn.get(0).pose()), 1.0E-4F), body.toString());
+		assertTrue(render(mob).isEmpty());
 	}
 
 	@Test

@@ -13,7 +13,7 @@ public class ItemAnimationCapabilityImpl
 {
 	public final AnimationState clamOpenAnimationState = new AnimationState();
 	
-	// The clam's open animation starts (on the player's tick) when its stack opens and stops when it closes.
+	// Runs only as the clam is drawn (its model asks for this): the open animation starts once the drawn stack is open and stops once it is closed.
 	public void update(Player pPlayer, ItemStack pStack)
 	{
 		if(pStack.m_41720_() instanceof ClamOfGuidanceItem)

@@ -58,6 +58,8 @@ public abstract class Entity implements IForgeEntity
 	private float nextStep = 1.0F;
 	private UUID uuid = UUID.randomUUID();
 	private final List<Entity> passengers = new ArrayList<>();
+	@Nullable
+	private Entity vehicle;
 
 	public Entity(EntityType<?> pEntityType, Level pLevel)
 	{
@@ -383,7 +385,13 @@ public abstract class Entity implements IForgeEntity
 
 	public boolean m_20329_(Entity pVehicle)
 	{
-		return pVehicle != this && pVehicle.passengers.add(this);
+		return pVehicle != this && (this.vehicle = pVehicle).passengers.add(this);
+	}
+
+	@Nullable
+	public Entity m_20202_()
+	{
+		return this.vehicle;
 	}
 
 	public void m_216990_(SoundEvent pSound)

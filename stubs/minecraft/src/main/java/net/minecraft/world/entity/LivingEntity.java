@@ -43,6 +43,7 @@ public abstract class LivingEntity extends Entity
 	private int invulnerableTime;
 	@Nullable
 	private LivingEntity lastHurtByMob;
+	private int lastHurtByMobTimestamp;
 	private ItemStack mainHand = ItemStack.f_41583_;
 	private ItemStack offHand = ItemStack.f_41583_;
 
@@ -122,6 +123,11 @@ public abstract class LivingEntity extends Entity
 		if(this.invulnerableTime > 0)
 		{
 			this.invulnerableTime--;
+		}
+		// The attacker is forgotten once it is dead or gone, or 100 ticks after its hit.
+		if(this.lastHurtByMob != null && (!this.lastHurtByMob.m_6084_() || this.f_19797_ - this.lastHurtByMobTimestamp > 100))
+		{
+			this.m_6703_(null);
 		}
 		Iterator<MobEffectInstance> effects = this.activeEffects.values().iterator();
 		while(effects.hasNext())
@@ -308,7 +314,7 @@ public abstract class LivingEntity extends Entity
 		this.lastHurt = pAmount;
 		if(pSource.m_7639_() instanceof LivingEntity attacker)
 		{
-			this.lastHurtByMob = attacker;
+			this.m_6703_(attacker);
 		}
 		this.m_21153_(this.health - damage);
 		SoundEvent sound = this.health > 0.0F ? this.m_7975_(pSource) : this.m_5592_();
@@ -350,6 +356,12 @@ public abstract class LivingEntity extends Entity
 	public LivingEntity m_21188_()
 	{
 		return this.lastHurtByMob;
+	}
+
+	public void m_6703_(@Nullable LivingEntity pLivingEntity)
+	{
+		this.lastHurtByMob = pLivingEntity;
+		this.lastHurtByMobTimestamp = this.f_19797_;
 	}
 
 	public AttributeMap m_21204_()

@@ -18,8 +18,9 @@ public class EventBus implements IEventBus
 
 	// A lambda listener's event type is not kept at run time: a listener that cannot take this event fails its
 	// argument cast at the call itself (the top frame is this bus or the lambda's own class), and is skipped.
+	// True when a listener cancelled the event.
 	@Override
-	public void post(Event event)
+	public boolean post(Event event)
 	{
 		for(Consumer<Event> listener : this.listeners)
 		{
@@ -37,5 +38,6 @@ public class EventBus implements IEventBus
 				}
 			}
 		}
+		return event.isCanceled();
 	}
 }

@@ -7,5 +7,5 @@ public interface IEventBus
 {
 	<T extends Event> void addListener(Consumer<T> listener);
 
-	void post(Event event);
+	boolean post(Event event);
 }

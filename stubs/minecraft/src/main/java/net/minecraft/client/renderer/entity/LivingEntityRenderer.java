@@ -14,6 +14,8 @@ import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.layers.RenderLayer;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.client.event.RenderLivingEvent;
+import net.minecraftforge.common.MinecraftForge;
 
 public abstract class LivingEntityRenderer<T extends LivingEntity, M extends EntityModel<T>> extends EntityRenderer<T> implements RenderLayerParent<T, M>
 {
@@ -41,8 +43,14 @@ public abstract class LivingEntityRenderer<T extends LivingEntity, M extends Ent
 	@Override
 	public void m_7392_(T entity, float entityYaw, float partialTicks, PoseStack poseStack, MultiBufferSource buffers, int packedLight)
 	{
+		if(MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Pre<T, M>(entity, this, partialTicks, poseStack, buffers, packedLight)))
+		{
+			return;
+		}
 		poseStack.m_85836_();
-		float bodyRot = entity.f_20884_ + (entity.f_20883_ - entity.f_20884_) * partialTicks;
+		// A rider of a living mount is turned to the mount's body yaw.
+		LivingEntity turned = entity.m_20202_() instanceof LivingEntity vehicle ? vehicle : entity;
+		float bodyRot = turned.f_20884_ + (turned.f_20883_ - turned.f_20884_) * partialTicks;
 		float netHeadYaw = entity.f_20886_ + (entity.f_20885_ - entity.f_20886_) * partialTicks - bodyRot;
 		float limbSwing = entity.f_267362_.m_267590_(partialTicks);
 		float limbSwingAmount = entity.f_267362_.m_267711_(partialTicks);
