@@ -249,6 +249,8 @@ class AnimatedMobJobsTest
 	{
 		this.pool();
 		SpineWormHeadEntity head = this.spawn(BTAEntities.SPINE_WORM_HEAD.get().m_20615_(this.level), 0.5D, 2.0D, 0.5D);
+		// Held in place, so no random swim moves it off the point it is put at.
+		head.setStopMoveTick(10);
 		this.tick(1);
 		List<SpineWormBodyEntity> bodies = this.level.getAllEntities().stream().filter(e -> e instanceof SpineWormBodyEntity).map(e -> (SpineWormBodyEntity) e).toList();
 		assertEquals(SpineWormHeadEntity.BODY_COUNT, bodies.size());

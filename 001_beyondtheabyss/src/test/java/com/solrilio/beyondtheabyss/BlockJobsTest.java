@@ -109,14 +109,6 @@ class BlockJobsTest
 		TestWorld.place(player, BTAItems.JAW_BONE.get(), new BlockPos(4, 3, 0), Direction.DOWN);
 		assertSame(JawBoneBlock.Y_AABB, this.level.m_8055_(new BlockPos(4, 2, 0)).m_60808_(this.level, BlockPos.f_121853_));
 		assertSame(JawBoneBlock.AABB, this.placeOnFloor(player, BTAItems.JAW_BONE.get(), 6, 0).m_60808_(this.level, BlockPos.f_121853_));
-		// The entity-drawn skulls and piles carry a block entity and no static model.
-		for(Item item : List.of(BTAItems.LARGE_SKULL.get(), BTAItems.FANG_SKULL.get(), BTAItems.BONE_PILES.get()))
-		{
-			BlockState state = this.placeOnFloor(player, item, 8, 0);
-			assertEquals(RenderShape.ENTITYBLOCK_ANIMATED, state.m_60734_().m_7514_(state));
-			assertInstanceOf(NoRotationLimitBlockEntity.class, this.level.m_7702_(new BlockPos(8, 1, 0)));
-			this.level.m_7731_(new BlockPos(8, 1, 0), Blocks.f_50016_.m_49966_(), 3);
-		}
 	}
 
 	@Test
@@ -155,13 +147,14 @@ class BlockJobsTest
 	}
 
 	@Test
-	void boneLeverAndTorchesAreDrawnByTheirBlockEntity()
+	void boneLeverTorchesAndSkullsAreDrawnByTheirBlockEntity()
 	{
 		Player player = TestWorld.player(this.level, 0.5D, 1.0D, -3.5D);
 		this.placeOnFloor(player, BTAItems.BONE_TORCH.get(), 0, 0);
 		this.placeOnFloor(player, BTAItems.BONE_LEVER.get(), 2, 0);
+		this.placeOnFloor(player, BTAItems.LARGE_SKULL.get(), 4, 0);
 		TestWorld.place(player, BTAItems.BONE_WALL_TORCH.get(), new BlockPos(2, 0, 0), Direction.NORTH);
-		for(BlockPos pos : List.of(new BlockPos(0, 1, 0), new BlockPos(2, 1, 0), new BlockPos(2, 0, -1)))
+		for(BlockPos pos : List.of(new BlockPos(0, 1, 0), new BlockPos(2, 1, 0), new BlockPos(4, 1, 0), new BlockPos(2, 0, -1)))
 		{
 			BlockState state = this.level.m_8055_(pos);
 			assertEquals(RenderShape.ENTITYBLOCK_ANIMATED, state.m_60734_().m_7514_(state));

@@ -142,7 +142,7 @@ class EntityJobsTest
 	}
 
 	@Test
-	void putridBubbleSparesItsShooterAndMutavores()
+	void putridBubbleIsNotSetOffByItsShooterAndSparesMutavores()
 	{
 		MutavoreEntity shooter = this.spawn(BTAEntities.MUTAVORE.get(), 0.0D, 1.0D, 0.0D);
 		PutridBubbleEntity bubble = new PutridBubbleEntity(this.level, shooter);

@@ -105,7 +105,7 @@ class GoalJobsTest
 	void fulgastraSplitsAndChargesThroughItsSplits()
 	{
 		FulgastraEntity fulgastra = this.spawn(BTAEntities.FULGASTRA.get(), 0.0D, 10.0D, 0.0D);
-		Player player = TestWorld.player(this.level, 4.0D, 10.0D, 0.0D);
+		TestWorld.player(this.level, 4.0D, 10.0D, 0.0D);
 		this.tick(1);
 		List<SplittedFulgastraEntity> splits = this.all(SplittedFulgastraEntity.class);
 		assertTrue(splits.size() >= 8 && splits.size() <= 10);
@@ -182,7 +182,7 @@ class GoalJobsTest
 		NecroshellEntity necroshell = this.spawn(BTAEntities.NECROSHELL.get(), 0.0D, 10.0D, 0.0D);
 		this.tick(100);
 		assertTrue(necroshell.isHiding());
-		Player player = TestWorld.player(this.level, necroshell.m_20185_() + 2.0D, necroshell.m_20186_(), necroshell.m_20189_());
+		TestWorld.player(this.level, necroshell.m_20185_() + 2.0D, necroshell.m_20186_(), necroshell.m_20189_());
 		this.tick(2);
 		assertFalse(necroshell.isHiding());
 		assertEquals(2, necroshell.getAnimationState());

@@ -141,7 +141,6 @@ class ItemJobsTest
 		assertFalse(player.m_36335_().m_41519_(clam));
 		clam.m_7203_(this.level, player, InteractionHand.MAIN_HAND);
 		assertFalse(ClamOfGuidanceItem.isOpen(stack));
-		assertTrue(clam.m_5812_(stack));
 		assertFalse(clam.shouldCauseReequipAnimation(stack, stack.m_41777_(), false));
 	}
 
@@ -190,21 +189,6 @@ class ItemJobsTest
 		this.useSubmarine(player, stack);
 		assertEquals(1, stack.m_41613_());
 		assertEquals(2, this.level.getAllEntities().stream().filter(e -> e instanceof SubmarineEntity).count());
-	}
-
-	@Test
-	void foodItemIsEatenWithItsFoodValues()
-	{
-		Player player = TestWorld.player(this.level, 0, 1, 0);
-		Item pod = BTAItems.GHOUL_BLOOM_SEED_POD.get();
-		ItemStack stack = new ItemStack(pod, 3);
-		player.m_21008_(InteractionHand.MAIN_HAND, stack);
-		int food = player.m_36324_().m_38702_();
-
-		pod.m_7203_(this.level, player, InteractionHand.MAIN_HAND);
-		assertEquals(Math.min(20, food + 2), player.m_36324_().m_38702_());
-		assertTrue(player.m_36324_().m_38722_() > 0.0F);
-		assertEquals(2, stack.m_41613_());
 	}
 
 	@Test

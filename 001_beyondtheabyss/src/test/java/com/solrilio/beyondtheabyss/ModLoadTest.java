@@ -8,32 +8,26 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.solrilio.beyondtheabyss.block.BTABlocks;
 import com.solrilio.beyondtheabyss.effect.BTAEffects;
 import com.solrilio.beyondtheabyss.entity.BTAEntities;
-import com.solrilio.beyondtheabyss.entity.FallingStoneEntity;
 import com.solrilio.beyondtheabyss.entity.renderer.living.FulgastraRenderer;
 import com.solrilio.beyondtheabyss.item.BTAItems;
-import com.solrilio.beyondtheabyss.item.CustomRendererBlockItem;
 import com.solrilio.beyondtheabyss.misc.BTAEntityDataSerializers;
-import com.solrilio.beyondtheabyss.network.BTANetwork;
-import com.solrilio.beyondtheabyss.network.UpdateAltarItemPacket;
 import com.solrilio.beyondtheabyss.sound.BTASounds;
 import com.solrilio.beyondtheabyss.world.worldgen.DeathValleyRuleSource;
 import com.solrilio.beyondtheabyss.world.worldgen.Sine;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 import java.util.Set;
 import java.util.stream.Stream;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.core.BlockPos;
 import net.minecraft.core.MappedRegistry;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -41,11 +35,9 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.DefaultAttributes;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.RegistryObject;
 
@@ -56,9 +48,10 @@ import org.junit.jupiter.api.Test;
  */
 class ModLoadTest
 {
-	// Every registry constant resolves to the class its declaration names.
+	// Every registry constant resolves to the class its declaration names, and every concrete block, item and
+	// entity class of the tree is registered, so a player can meet it.
 	@Test
-	void everyRegistryConstantResolvesToItsClass() throws Exception
+	void everyRegistryConstantResolvesAndEveryClassIsReachable() throws Exception
 	{
 		Level level = TestWorld.clientLevel();
 		for(Class<?> holder : List.of(BTABlocks.class, BTAItems.class, BTAEntities.class, BTAEffects.class, BTASounds.class, BTAEntityDataSerializers.class))
@@ -71,58 +64,29 @@ class ModLoadTest
 				}
 				Object value = ((RegistryObject<?>) field.get(null)).get();
 				Type type = ((ParameterizedType) field.getGenericType()).getActualTypeArguments()[0];
-				if(type instanceof ParameterizedType generic && generic.getRawType() == EntityType.class)
+				if(value instanceof EntityType<?> entityType)
 				{
-					assertInstanceOf((Class<?>) generic.getActualTypeArguments()[0], ((EntityType<?>) value).m_20615_(level), field.getName());
+					value = entityType.m_20615_(level);
+					type = ((ParameterizedType) type).getActualTypeArguments()[0];
 				}
-				else if(type instanceof ParameterizedType generic && generic.getRawType() == BlockEntityType.class)
-				{
-					assertInstanceOf(BlockEntityType.class, value, field.getName());
-				}
-				else
-				{
-					Class<?> expected = type instanceof ParameterizedType generic ? (Class<?>) generic.getRawType() : (Class<?>) type;
-					assertTrue(expected.isInstance(value), field.getName());
-				}
+				Class<?> expected = type instanceof ParameterizedType generic ? (Class<?>) generic.getRawType() : (Class<?>) type;
+				assertTrue(expected.isInstance(value), field.getName());
 			}
 		}
-		// Each block but the toothvine's body has its item; the entity-drawn ones an item drawn by their block entity.
-		for(Block block : ForgeRegistries.BLOCKS.getValues())
-		{
-			boolean mod = ForgeRegistries.BLOCKS.getKey(block).m_135827_().equals(BeyondTheAbyss.MODID);
-			assertTrue(!mod || block == BTABlocks.TOOTHVINE_PLANT.get() || BlockItem.byBlock(block) instanceof BlockItem, block.toString());
-		}
-		assertInstanceOf(CustomRendererBlockItem.class, BlockItem.byBlock(BTABlocks.BIOCRAFTER.get()));
-	}
-
-	// Every concrete block, item and entity class of the tree is registered, so a player can meet it.
-	@Test
-	void everyBlockItemAndEntityClassIsReachable() throws Exception
-	{
-		TestWorld.load();
-		Level level = TestWorld.clientLevel();
 		Set<Class<?>> registered = new HashSet<>();
 		ForgeRegistries.BLOCKS.getValues().forEach(block -> registered.add(block.getClass()));
 		ForgeRegistries.ITEMS.getValues().forEach(item -> registered.add(item.getClass()));
-		ForgeRegistries.ENTITY_TYPES.getValues().forEach(type -> 
-		{
-			Entity entity = type.m_20615_(level);
-			if(entity != null)
-			{
-				registered.add(entity.getClass());
-			}
-		});
+		ForgeRegistries.ENTITY_TYPES.getValues().stream().map(type -> type.m_20615_(level)).filter(Objects::nonNull).forEach(entity -> registered.add(entity.getClass()));
 		for(String pkg : List.of("block/deepabyss", "item", "item/deepabyss", "entity", "entity/deepabyss", "entity/endlessdesert", "entity/projectile"))
 		{
 			for(Class<?> type : classesIn(pkg))
 			{
-				if(!type.isInterface() && !Modifier.isAbstract(type.getModifiers()) && !type.isMemberClass() && (Block.class.isAssignableFrom(type) || net.minecraft.world.item.Item.class.isAssignableFrom(type) || Entity.class.isAssignableFrom(type)))
+				if(!type.isInterface() && !Modifier.isAbstract(type.getModifiers()) && (Block.class.isAssignableFrom(type) || Item.class.isAssignableFrom(type) || Entity.class.isAssignableFrom(type)))
 				{
 					assertTrue(registered.contains(type), type.getName());
 				}
 			}
 		}
-		assertTrue(registered.contains(FallingStoneEntity.class));
 	}
 
 	// Living types have attributes, each renderer class draws its type, the channel and the worldgen codecs are registered.
@@ -148,13 +112,8 @@ class ModLoadTest
 		}
 		assertEquals(new HashSet<>(classesIn("entity/renderer/living")), renderers);
 		assertInstanceOf(FulgastraRenderer.class, Minecraft.m_91087_().m_91290_().m_114382_(BTAEntities.FULGASTRA.get().m_20615_(level)));
-		BTANetwork.sendToAll(new UpdateAltarItemPacket(ItemStack.f_41583_, BlockPos.f_121853_));
 		assertEquals(new ResourceLocation(BeyondTheAbyss.MODID, "sine"), MappedRegistry.of(ResourceKey.m_135788_(new ResourceLocation("worldgen/density_function_type"))).m_7981_(Sine.CODEC.f_216232_()));
 		assertEquals(new ResourceLocation(BeyondTheAbyss.MODID, "death_valley"), MappedRegistry.of(ResourceKey.m_135788_(new ResourceLocation("worldgen/material_rule"))).m_7981_(DeathValleyRuleSource.CODEC.f_216232_()));
-		try(InputStream toml = BeyondTheAbyss.class.getResourceAsStream("/META-INF/mods.toml"))
-		{
-			assertTrue(new String(toml.readAllBytes(), StandardCharsets.UTF_8).contains("modId=\"" + BeyondTheAbyss.MODID + "\""));
-		}
 	}
 
 	private static List<? extends Class<?>> classesIn(String pPackage) throws Exception

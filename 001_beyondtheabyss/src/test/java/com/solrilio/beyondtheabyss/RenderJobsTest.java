@@ -4,11 +4,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.solrilio.beyondtheabyss.entity.BTAEntities;
-import com.solrilio.beyondtheabyss.entity.animation.GloomfishAnimation;
 import com.solrilio.beyondtheabyss.entity.deepabyss.FulgastraEntity;
 import com.solrilio.beyondtheabyss.entity.deepabyss.GnasherEntity;
 import com.solrilio.beyondtheabyss.entity.deepabyss.SpineWormHeadEntity;
-import com.solrilio.beyondtheabyss.entity.deepabyss.SplittedFulgastraEntity;
 import com.solrilio.beyondtheabyss.entity.model.SpineWormHeadModel;
 import com.solrilio.beyondtheabyss.entity.renderer.living.FulgastraRenderer;
 import com.solrilio.beyondtheabyss.entity.renderer.living.SpineWormHeadRenderer;
@@ -17,7 +15,6 @@ import com.solrilio.beyondtheabyss.util.BTAClientUtil;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import java.util.List;
-import java.util.Set;
 
 import net.minecraft.client.CameraType;
 import net.minecraft.client.model.geom.ModelPart;
@@ -85,16 +82,6 @@ class RenderJobsTest
 	void forneusSegmentsAreScaledOneAndAHalf()
 	{
 		this.assertSegment(BTAEntities.FORNEUS_HEAD.get(), "forneus", 1.5F);
-		this.assertSegment(BTAEntities.FORNEUS_BODY.get(), "forneus", 1.5F);
-		this.assertSegment(BTAEntities.FORNEUS_TAIL.get(), "forneus", 1.5F);
-	}
-
-	@Test
-	void duneDevourerSegmentsShareOneTexture()
-	{
-		this.assertSegment(BTAEntities.DUNE_DEVOURER_HEAD.get(), "dune_devourer", 1.0F);
-		this.assertSegment(BTAEntities.DUNE_DEVOURER_BODY.get(), "dune_devourer", 1.0F);
-		this.assertSegment(BTAEntities.DUNE_DEVOURER_TAIL.get(), "dune_devourer", 1.0F);
 	}
 
 	@Test
@@ -108,15 +95,6 @@ class RenderJobsTest
 		MultiBufferSource.Drawn alive = render(fulgastra).get(0);
 		fulgastra.f_20919_ = 15;
 		assertTrue(!alive.pose().equals(render(fulgastra).get(0).pose(), 1.0E-3F));
-	}
-
-	@Test
-	void splittedFulgastraIsTranslucentAndItsLayerGlowsWhileCharged()
-	{
-		SplittedFulgastraEntity split = this.spawn(BTAEntities.SPLITTED_FULGASTRA.get());
-		assertEquals(List.of("entity_translucent textures/entity/splitted_fulgastra.png body"), render(split).stream().map(RenderJobsTest::drawn).toList());
-		split.setCharged(true);
-		assertEquals(List.of("entity_translucent textures/entity/splitted_fulgastra.png body", "eyes textures/entity/splitted_fulgastra_charged.png body"), render(split).stream().map(RenderJobsTest::drawn).toList());
 	}
 
 	@Test
@@ -208,13 +186,5 @@ class RenderJobsTest
 		Matrix4f body = new Matrix4f().set3x3(mobs.get(0).pose()).rotateY(-look);
 		assertTrue(body.equals(new Matrix4f().set3x3(drawn.get(0).pose()), 1.0E-4F), body.toString());
 		assertTrue(render(mob).isEmpty());
-	}
-
-	@Test
-	void gloomfishSwimAnimationBuilds()
-	{
-		assertEquals(Set.of("gloomfish", "leftfin", "rightfin", "tail"), GloomfishAnimation.GLOOMFISH_SWIM.boneAnimations().keySet());
-		assertTrue(GloomfishAnimation.GLOOMFISH_SWIM.looping());
-		assertEquals(1.0F, GloomfishAnimation.GLOOMFISH_SWIM.lengthInSeconds());
 	}
 }

@@ -487,7 +487,7 @@ public abstract class Entity implements IForgeEntity
 		this.checkInsideBlocks();
 	}
 
-	// Hands this entity to the block of every position its box is in (toothvine slows and hurts through this).
+	// Hands this entity to the block of every position its box is in, for the block to act on it.
 	protected void checkInsideBlocks()
 	{
 		this.anyBlockInBox(1.0E-7D, pos ->

@@ -9,7 +9,7 @@ import net.minecraft.world.phys.Vec3;
 
 public class HoverRandomPos
 {
-	// The position is free and not water, pMinAboveSolid to pMaxAboveSolid blocks above a solid block.
+	// The position is free and not water, and the first solid block below it is more than pMinSwimUp and at most pMaxSwimUp + 1 blocks down.
 	@Nullable
 	public static Vec3 m_148465_(PathfinderMob pMob, int pRadius, int pYRange, double pX, double pZ, float pAmplifier, int pMaxSwimUp, int pMinSwimUp)
 	{
