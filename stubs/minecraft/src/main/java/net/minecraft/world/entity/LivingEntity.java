@@ -432,13 +432,6 @@ public abstract class LivingEntity extends Entity
 		}
 	}
 
-	// Eating uses up one of the stack.
-	public ItemStack m_5584_(Level pLevel, ItemStack pFood)
-	{
-		pFood.m_41774_(1);
-		return pFood;
-	}
-
 	// Vanilla's add-entity packet; the stand-in has the one spawn packet of NetworkHooks.
 	@Override
 	public Packet<ClientGamePacketListener> m_5654_()

@@ -45,12 +45,6 @@ public class Item implements ItemLike, IForgeItem
 		return this.foodProperties != null;
 	}
 
-	@Nullable
-	public FoodProperties m_41473_()
-	{
-		return this.foodProperties;
-	}
-
 	public InteractionResult m_6880_(ItemStack stack, Player player, LivingEntity target, InteractionHand hand)
 	{
 		return InteractionResult.PASS;
@@ -65,16 +59,10 @@ public class Item implements ItemLike, IForgeItem
 		return false;
 	}
 
-	// Food is eaten on use (the stand-in has no use duration); anything else passes.
+	// Passes: the stand-in has no item of its own that does something on use.
 	public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand)
 	{
-		ItemStack stack = player.m_21120_(hand);
-		return this.m_41472_() ? InteractionResultHolder.m_19096_(this.m_5922_(stack, level, player)) : InteractionResultHolder.m_19098_(stack);
-	}
-
-	public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity)
-	{
-		return this.m_41472_() ? entity.m_5584_(level, stack) : stack;
+		return InteractionResultHolder.m_19098_(player.m_21120_(hand));
 	}
 
 	public InteractionResult m_6225_(UseOnContext context)

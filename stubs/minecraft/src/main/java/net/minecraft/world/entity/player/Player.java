@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.player.Player: abilities, inventory (main hand = selected slot), item cooldowns, food and dropping items.
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.entity.player.Player: abilities, inventory (main hand = selected slot), item cooldowns and dropping items.
 package net.minecraft.world.entity.player;
 
 import javax.annotation.Nullable;
@@ -7,8 +7,6 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.food.FoodData;
-import net.minecraft.world.food.FoodProperties;
 import net.minecraft.world.item.ItemCooldowns;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -19,7 +17,6 @@ public abstract class Player extends LivingEntity
 	private final Abilities abilities = new Abilities();
 	private final Inventory inventory = new Inventory();
 	private final ItemCooldowns cooldowns = new ItemCooldowns();
-	private final FoodData foodData = new FoodData();
 
 	public Player(Level pLevel)
 	{
@@ -46,11 +43,6 @@ public abstract class Player extends LivingEntity
 	public ItemCooldowns m_36335_()
 	{
 		return this.cooldowns;
-	}
-
-	public FoodData m_36324_()
-	{
-		return this.foodData;
 	}
 
 	public boolean m_7500_()
@@ -98,21 +90,5 @@ public abstract class Player extends LivingEntity
 			this.f_19853_.m_7967_(item);
 		}
 		return item;
-	}
-
-	// Feeds the food values of the stack's item, then uses one up unless building creatively.
-	@Override
-	public ItemStack m_5584_(Level pLevel, ItemStack pFood)
-	{
-		FoodProperties food = pFood.m_41720_().m_41473_();
-		if(food != null)
-		{
-			this.foodData.m_38707_(food.m_38744_(), food.m_38745_());
-		}
-		if(!this.abilities.f_35937_)
-		{
-			super.m_5584_(pLevel, pFood);
-		}
-		return pFood;
 	}
 }
