@@ -7,9 +7,12 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import io.github.telronia.mixinglobal.audit.GlobalAuditLogger;
 import io.github.telronia.mixinglobal.bootstrap.GlobalMixinBootstrap;
+import io.github.telronia.mixinglobal.engine.DelegatingMixinInjectionEngineAdapter;
 import io.github.telronia.mixinglobal.engine.ExternalClassNodePatcherLoader;
 import io.github.telronia.mixinglobal.engine.ExternalClassNodePatcher;
+import io.github.telronia.mixinglobal.engine.WeaveContext;
 import io.github.telronia.mixinglobal.game.AfterBoom;
 import io.github.telronia.mixinglobal.game.External;
 import io.github.telronia.mixinglobal.game.Main;
@@ -19,6 +22,7 @@ import io.github.telronia.mixinglobal.game.WovenBoom;
 import io.github.telronia.mixinglobal.game.WovenTarget;
 import io.github.telronia.mixinglobal.game.hidden.Hidden;
 import io.github.telronia.mixinglobal.outside.Outside;
+import io.github.telronia.mixinglobal.rule.GlobalMixinRule;
 import io.github.telronia.mixinglobal.transformer.MixinTransformerInstaller;
 import io.github.telronia.mixinglobal.transformer.WrappingMixinTransformer;
 import io.github.telronia.mixinglobal.util.Blackboard;
@@ -83,6 +87,7 @@ class MixinGlobalJobsTest {
         Object active = MixinEnvironment.getDefaultEnvironment().getActiveTransformer();
         assertInstanceOf(WrappingMixinTransformer.class, active);
         assertTrue(bootOutput.contains("transformer installed successfully"), bootOutput);
+        assertTrue(bootOutput.contains("provider discovered: " + TestPatchers.Provider.class.getName()), bootOutput);
         assertTrue(stdout(GlobalMixinBootstrap::init).contains("already installed"));
         assertSame(active, MixinEnvironment.getDefaultEnvironment().getActiveTransformer());
     }
@@ -129,6 +134,25 @@ class MixinGlobalJobsTest {
         assertEquals("woven", woven.getField("patched").get(null));
         assertEquals(List.of("patched", "external"), fields(load(NotWovenTarget.class)));
         assertEquals(List.of("patched", "external"), fields(load(WovenTarget.class)));
+    }
+
+    @Test
+    void m5ARuleThatFailsIsLoggedAndTheOtherRulesStillApply() {
+        ClassNode node = node("io/github/telronia/mixinglobal/game/Probe");
+        List<String> failing = List.of("no.such.Rule", TestPatchers.ThrowingRule.class.getName(),
+                TestPatchers.RefusingRule.class.getName());
+        List<GlobalMixinRule> rules = new ArrayList<>();
+        for (String name : failing) {
+            rules.add(new GlobalMixinRule(name, className -> true));
+        }
+        rules.add(new GlobalMixinRule(TestPatchers.Rule.class.getName(), className -> true));
+
+        assertTrue(new DelegatingMixinInjectionEngineAdapter(new GlobalAuditLogger("mixinglobal", false))
+                .apply(new WeaveContext(node.name, node, rules)));
+        assertEquals(List.of("woven"), node.fields.stream().map(f -> f.name).toList());
+        for (String name : failing) {
+            assertTrue(logged("GlobalMixin failure class=io.github.telronia.mixinglobal.game.Probe rule=" + name), name);
+        }
     }
 
     @Test

@@ -40,6 +40,13 @@ public final class TestPatchers {
         }
     }
 
+    public static final class BrokenProvider implements GlobalClassNodePatcherProvider {
+        @Override
+        public List<GlobalClassNodePatcher> patchers() {
+            throw new IllegalStateException("no patchers");
+        }
+    }
+
     public static final class External {
         public int patch(ClassNode node) {
             return addField(node, "external", "yes");
@@ -62,6 +69,18 @@ public final class TestPatchers {
     public static final class Rule {
         static int patch(ClassNode node) {
             return addField(node, "woven", "yes");
+        }
+    }
+
+    public static final class ThrowingRule {
+        static int patch(ClassNode node) {
+            throw new IllegalStateException("rule boom");
+        }
+    }
+
+    public static final class RefusingRule {
+        boolean patch(ClassNode node) {
+            throw new IllegalStateException("rule refused");
         }
     }
 }

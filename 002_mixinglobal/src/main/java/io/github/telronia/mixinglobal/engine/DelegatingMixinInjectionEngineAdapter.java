@@ -40,6 +40,12 @@ public final class DelegatingMixinInjectionEngineAdapter implements MixinInjecti
         // Converts the internal name to dotted form for logging, e.g. "a/b/C" becomes "a.b.C".
         String className = node.name.replace('/', '.');
         auditLogger.recordRuleMatch(className, rule.mixinClassName());
-        return applier.apply(rule.mixinClassName(), node);
+        try {
+            return applier.apply(rule.mixinClassName(), node);
+        } catch (Throwable t) {
+            // A rule that fails is logged and counts as no change; the later rules still run.
+            auditLogger.recordFailure(className, rule.mixinClassName(), t);
+            return false;
+        }
     }
 }

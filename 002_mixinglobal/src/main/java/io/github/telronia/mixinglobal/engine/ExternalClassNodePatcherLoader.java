@@ -31,7 +31,7 @@ public final class ExternalClassNodePatcherLoader {
                 loaded.add(patcher);
             }
         }
-        // Classes that fail to load are dropped silently, so the list may be shorter than the
+        // Classes that fail to load are reported and dropped, so the list may be shorter than the
         // input.
         return Collections.unmodifiableList(loaded);
     }
@@ -45,7 +45,8 @@ public final class ExternalClassNodePatcherLoader {
             // Requires a public patch(ClassNode) method, which may be inherited.
             Method patchMethod = type.getMethod("patch", ClassNode.class);
             return new ExternalClassNodePatcher(className, instance, patchMethod);
-        } catch (ReflectiveOperationException ignored) {
+        } catch (ReflectiveOperationException | LinkageError e) {
+            System.err.println("[MixinGlobal] external patcher not loaded: " + className + ": " + e);
             return null;
         }
     }

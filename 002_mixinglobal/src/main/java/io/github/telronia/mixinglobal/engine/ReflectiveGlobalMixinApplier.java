@@ -18,8 +18,8 @@ final class ReflectiveGlobalMixinApplier {
     private final Map<String, RuleInvoker> invokers = new ConcurrentHashMap<>();
 
     boolean apply(String mixinClassName, ClassNode classNode) {
-        // A class that fails to resolve is cached as an invoker that always returns false, so it
-        // is never retried.
+        // A class that fails to resolve is cached as an invoker that rethrows the failure, so it
+        // is never retried and each class it should patch reports it.
         RuleInvoker invoker = invokers.computeIfAbsent(mixinClassName, ReflectiveGlobalMixinApplier::createInvoker);
         return invoker.invoke(classNode);
     }
@@ -67,7 +67,10 @@ final class ReflectiveGlobalMixinApplier {
             if (boolMethod != null) {
                 return classNode -> invokeBoolean(boolMethod, instance, classNode);
             }
-        } catch (Throwable ignored) {
+        } catch (Throwable failure) {
+            return classNode -> {
+                throw new IllegalStateException(className, failure);
+            };
         }
 
         return classNode -> false;
@@ -96,10 +99,9 @@ final class ReflectiveGlobalMixinApplier {
     private static int invokeInt(Method method, Object owner, ClassNode classNode) {
         try {
             Object out = method.invoke(owner, classNode);
-            // Exceptions from the patch method are swallowed and count as no change.
             return out instanceof Integer ? (Integer) out : 0;
-        } catch (Throwable ignored) {
-            return 0;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(method.getDeclaringClass().getName(), e);
         }
     }
 
@@ -107,8 +109,8 @@ final class ReflectiveGlobalMixinApplier {
         try {
             Object out = method.invoke(owner, classNode);
             return out instanceof Boolean && (Boolean) out;
-        } catch (Throwable ignored) {
-            return false;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(method.getDeclaringClass().getName(), e);
         }
     }
 

@@ -5,6 +5,7 @@ import io.github.telronia.mixinglobal.spi.GlobalClassNodePatcherProvider;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -35,17 +36,25 @@ public final class ServiceLoadedClassNodePatcherLoader {
             int before = byId.size();
             try {
                 ServiceLoader<GlobalClassNodePatcherProvider> loader = ServiceLoader.load(GlobalClassNodePatcherProvider.class, cl);
-                for (GlobalClassNodePatcherProvider provider : loader) {
-                    System.out.println("[MixinGlobal] provider discovered: " + provider.getClass().getName() + " via " + cl);
-                    List<GlobalClassNodePatcher> provided = provider.patchers();
-                    if (provided == null || provided.isEmpty()) {
-                        continue;
-                    }
-                    for (GlobalClassNodePatcher patcher : provided) {
-                        if (patcher == null) {
+                // A provider that fails to load or to give its patchers is reported and skipped; the
+                // loader goes on to the next one.
+                Iterator<GlobalClassNodePatcherProvider> providers = loader.iterator();
+                while (providers.hasNext()) {
+                    try {
+                        GlobalClassNodePatcherProvider provider = providers.next();
+                        System.out.println("[MixinGlobal] provider discovered: " + provider.getClass().getName() + " via " + cl);
+                        List<GlobalClassNodePatcher> provided = provider.patchers();
+                        if (provided == null || provided.isEmpty()) {
                             continue;
                         }
-                        byId.putIfAbsent(patcher.id(), patcher);
+                        for (GlobalClassNodePatcher patcher : provided) {
+                            if (patcher == null) {
+                                continue;
+                            }
+                            byId.putIfAbsent(patcher.id(), patcher);
+                        }
+                    } catch (Throwable t) {
+                        System.err.println("[MixinGlobal] provider failed via " + cl + ": " + t);
                     }
                 }
             } catch (Throwable ignored) {

@@ -76,8 +76,8 @@ public final class MixinTransformerInstaller {
             for (Field f : cls.getDeclaredFields()) {
                 // Every field is opened; inaccessible fields throw and are skipped by the empty
                 // catch.
-                f.setAccessible(true);
                 try {
+                    f.setAccessible(true);
                     // Identity comparison, so only the exact current instance is replaced.
                     if (f.get(target) == current) {
                         f.set(target, replacement);
