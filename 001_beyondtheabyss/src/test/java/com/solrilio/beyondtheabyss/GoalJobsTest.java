@@ -166,13 +166,17 @@ class GoalJobsTest
 		MutavoreEntity mutavore = this.spawn(BTAEntities.MUTAVORE.get(), 0.0D, 10.0D, 0.0D);
 		ItemEntity food = new ItemEntity(this.level, 5.0D, 10.0D, 0.0D, new ItemStack(BTAItems.GHOUL_BLOOM_SEED_POD.get(), 3));
 		this.level.m_7967_(food);
-		int ticks = 0;
-		while(food.m_32055_().m_41613_() == 3 && ticks++ < 200)
+		// Each run of the goal eats one of the stack; the next run takes the rest.
+		for(int left = 2; left >= 1; left--)
 		{
-			this.tick(1);
+			int ticks = 0;
+			while(food.m_32055_().m_41613_() > left && ticks++ < 200)
+			{
+				this.tick(1);
+			}
+			assertEquals(left, food.m_32055_().m_41613_());
+			assertEquals(3 - left, Arrays.stream(MutavoreEntity.MutationType.values()).filter(mutavore::isMutated).count());
 		}
-		assertEquals(2, food.m_32055_().m_41613_());
-		assertEquals(1, Arrays.stream(MutavoreEntity.MutationType.values()).filter(mutavore::isMutated).count());
 	}
 
 	@Test
@@ -196,6 +200,19 @@ class GoalJobsTest
 		player.m_146870_();
 		this.tick(100);
 		assertTrue(necroshell.isHiding());
+	}
+
+	@Test
+	void necroshellCountsItsIdleTimeAnewAfterAFight()
+	{
+		NecroshellEntity necroshell = this.spawn(BTAEntities.NECROSHELL.get(), 0.0D, 10.0D, 0.0D);
+		this.tick(60);
+		Player player = TestWorld.player(this.level, 0.0D, 10.0D, 10.0D);
+		this.tick(10);
+		assertSame(player, necroshell.m_5448_());
+		player.m_146870_();
+		this.tick(60);
+		assertFalse(necroshell.isHiding());
 	}
 
 	private SiamserpentHeadEntity serpent(Player pTarget)

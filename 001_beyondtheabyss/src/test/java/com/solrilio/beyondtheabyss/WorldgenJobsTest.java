@@ -76,9 +76,9 @@ class WorldgenJobsTest
 		assertEquals(10.0D, root.maxOutput());
 		assertEquals(4.0D, sample(root, 16, 5));
 		assertEquals(7.0D, sample(root, -4, 7));
-		// The argument's minimum (-3.0E7) is negative, its maximum is not.
+		// The argument's range crosses zero, so both bounds take in the error argument's.
 		assertEquals(-3.0E7D, root.m_207402_());
-		assertEquals(Math.sqrt(3.0E7D), root.m_207401_());
+		assertEquals(3.0E7D, root.m_207401_());
 	}
 
 	@Test

@@ -24,8 +24,8 @@ public class BoneFenceBlock extends FenceBlock
 	public BoneFenceBlock(BlockBehaviour.Properties pProperties) 
 	{
 		super(pProperties);
-		// The default state must set CONNECTED explicitly, or it would start from an unset value.
-		this.m_49959_(this.f_49792_.m_61090_().m_61124_(CONNECTED, false));
+		// CONNECTED is set on the fence's own default state, whose sides and water are false.
+		this.m_49959_(this.m_49966_().m_61124_(CONNECTED, false));
 	}
 
 	@Override

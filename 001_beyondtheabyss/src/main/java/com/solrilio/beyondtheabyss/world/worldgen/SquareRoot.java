@@ -54,10 +54,10 @@ public record SquareRoot(DensityFunction arg, double minOutput, double maxOutput
 	public double m_207402_() 
 	{
 		// If the argument's minimum is negative, the error argument's minimum is used instead of
-		// sqrt of that minimum.
+		// sqrt of that minimum, together with sqrt(0) when the argument's range reaches zero.
 		if(this.arg.m_207402_() < 0.0D)
 		{
-			return this.errorArg.m_207402_();
+			return this.arg.m_207401_() < 0.0D ? this.errorArg.m_207402_() : Math.min(this.errorArg.m_207402_(), 0.0D);
 		}
 		return eval(this.arg.m_207402_());
 	}
@@ -65,13 +65,13 @@ public record SquareRoot(DensityFunction arg, double minOutput, double maxOutput
 	@Override
 	public double m_207401_() 
 	{
-		// This test applies only to the argument's maximum, so a range that crosses zero still
-		// takes the square root of its positive maximum.
+		// A range that crosses zero takes the larger of the square root of its positive maximum
+		// and the error argument's maximum.
 		if(this.arg.m_207401_() < 0.0D)
 		{
 			return this.errorArg.m_207401_();
 		}
-		return eval(this.arg.m_207401_());
+		return this.arg.m_207402_() < 0.0D ? Math.max(eval(this.arg.m_207401_()), this.errorArg.m_207401_()) : eval(this.arg.m_207401_());
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class MutavoreConsumingGoal extends Goal
 	@Override
 	public boolean m_8045_()
 	{
-		return this.item != null && this.item.m_6084_();
+		return this.wantedPos != null && this.item != null && this.item.m_6084_();
 	}
 	
 	@Override
@@ -74,8 +74,8 @@ public class MutavoreConsumingGoal extends Goal
 					this.mob.m_216990_(SoundEvents.f_11912_);
 					this.mob.doMutation(type, true);
 					this.mob.m_21573_().m_26573_();
-					// Clearing the target position stops further ticks from mutating again, so one
-					// goal run consumes at most one item.
+					// Clearing the target position ends this goal run, so one run consumes at most
+					// one item.
 					this.wantedPos = null;
 					this.item.m_32055_().m_41774_(1);
 				}

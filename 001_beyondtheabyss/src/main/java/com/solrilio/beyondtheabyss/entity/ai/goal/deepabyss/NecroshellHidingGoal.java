@@ -24,11 +24,15 @@ public class NecroshellHidingGoal extends AbstractAnimationGoal<NecroshellEntity
 	@Override
 	public boolean m_8036_()
 	{
-		// The counter only grows while canUse is polled with no target and no attacker, so hiding
-		// needs about 100 such polls.
+		// The counter grows while canUse is polled with no target and no attacker and starts over
+		// while there is one, so hiding needs about 100 such polls in a row.
 		if(this.mob.m_5448_() == null && this.mob.m_21188_() == null)
 		{
 			this.noTargetTick++;
+		}
+		else
+		{
+			this.noTargetTick = 0;
 		}
 		return !this.mob.isAnimationPlaying() && this.noTargetTick >= this.getSkillUsingInterval();
 	}
