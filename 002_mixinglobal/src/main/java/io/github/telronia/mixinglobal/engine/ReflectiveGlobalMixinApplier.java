@@ -35,8 +35,7 @@ final class ReflectiveGlobalMixinApplier {
             if (GlobalClassNodePatcher.class.isAssignableFrom(type)) {
                 Constructor<?> ctor = type.getDeclaredConstructor();
                 ctor.setAccessible(true);
-                Object instance = ctor.newInstance();
-                GlobalClassNodePatcher patcher = (GlobalClassNodePatcher) instance;
+                GlobalClassNodePatcher patcher = (GlobalClassNodePatcher) ctor.newInstance();
                 // A positive change count counts as transformed.
                 return classNode -> patcher.patch(classNode) > 0;
             }
