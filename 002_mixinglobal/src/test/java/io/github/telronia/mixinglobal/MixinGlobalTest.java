@@ -47,7 +47,7 @@ import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
-class MixinGlobalJobsTest {
+class MixinGlobalTest {
     private static final List<LogRecord> LOG = new ArrayList<>();
     private static final Logger AUDIT = Logger.getLogger("mixinglobal");
     private static String bootOutput;
@@ -83,7 +83,7 @@ class MixinGlobalJobsTest {
     }
 
     @Test
-    void m1ThePluginStartWrapsMixinsTransformerOnce() {
+    void thePluginStartWrapsMixinsTransformerOnce() {
         Object active = MixinEnvironment.getDefaultEnvironment().getActiveTransformer();
         assertInstanceOf(WrappingMixinTransformer.class, active);
         assertTrue(bootOutput.contains("transformer installed successfully"), bootOutput);
@@ -93,7 +93,7 @@ class MixinGlobalJobsTest {
     }
 
     @Test
-    void m2ClassesGoThroughMixinThenThePatchersOnBothPaths() throws Exception {
+    void classesGoThroughMixinThenThePatchersOnBothPaths() throws Exception {
         Class<?> mixed = load(Mixed.class);
         assertEquals("mixedIn", mixed.getField("patched").get(null));
 
@@ -109,13 +109,13 @@ class MixinGlobalJobsTest {
     }
 
     @Test
-    void m3FilterFileAddsPrefixesAndItsExcludesBeatItsIncludes() throws Exception {
+    void filterFileAddsPrefixesAndItsExcludesBeatItsIncludes() throws Exception {
         assertEquals(List.of(), fields(load(Hidden.class)));
         assertEquals(List.of(), fields(load(Outside.class)));
     }
 
     @Test
-    void m4AThrowingPatcherIsLoggedAndSkippedForLaterClassesWhileTheRestRun() throws Exception {
+    void aThrowingPatcherIsLoggedAndSkippedForLaterClassesWhileTheRestRun() throws Exception {
         assertEquals(List.of("woven", "patched", "external"), fields(load(WovenBoom.class)));
         int calls = TestPatchers.Failing.calls;
         assertTrue(logged("GlobalMixin failure class=io.github.telronia.mixinglobal.game.WovenBoom rule="
@@ -128,7 +128,7 @@ class MixinGlobalJobsTest {
     }
 
     @Test
-    void m5OnlyMatchedClassesAreWovenAndEachOnlyOnce() throws Exception {
+    void onlyMatchedClassesAreWovenAndEachOnlyOnce() throws Exception {
         Class<?> woven = load(WovenTarget.class);
         assertEquals("yes", woven.getField("woven").get(null));
         assertEquals("woven", woven.getField("patched").get(null));
@@ -137,7 +137,7 @@ class MixinGlobalJobsTest {
     }
 
     @Test
-    void m5ARuleThatFailsIsLoggedAndTheOtherRulesStillApply() {
+    void aRuleThatFailsIsLoggedAndTheOtherRulesStillApply() {
         ClassNode node = node("io/github/telronia/mixinglobal/game/Probe");
         List<String> failing = List.of("no.such.Rule", TestPatchers.ThrowingRule.class.getName(),
                 TestPatchers.RefusingRule.class.getName());
@@ -156,7 +156,7 @@ class MixinGlobalJobsTest {
     }
 
     @Test
-    void m6PropertyPatchersThatLoadRunBesideTheServiceOnes() throws Exception {
+    void propertyPatchersThatLoadRunBesideTheServiceOnes() throws Exception {
         List<ExternalClassNodePatcher> external = ExternalClassNodePatcherLoader.loadFromProperty(
                 System.getProperty("mixinglobal.patchers"));
         assertEquals(List.of(TestPatchers.External.class.getName(), TestPatchers.Failing.class.getName()),
@@ -185,7 +185,7 @@ class MixinGlobalJobsTest {
     }
 
     private static Class<?> load(Class<?> fixture) throws ClassNotFoundException {
-        return new TransformingClassLoader(MixinGlobalJobsTest.class.getClassLoader(),
+        return new TransformingClassLoader(MixinGlobalTest.class.getClassLoader(),
                 "io.github.telronia.mixinglobal.game.", "io.github.telronia.mixinglobal.outside.")
                 .loadClass(fixture.getName());
     }
