@@ -30,8 +30,8 @@ public class RiderLayer<T extends LivingEntity, M extends EntityModel<T>> extend
 			Entity passenger = entity.m_146895_();
 			// A player passenger is drawn only when the camera is not first person; any other
 			// passenger is always drawn.
-			boolean flag = passenger instanceof Player ? !BTAClientUtil.MC.f_91066_.m_92176_().m_90612_() : true;
-		    if(flag && entity.m_6084_())
+			boolean visible = passenger instanceof Player ? !BTAClientUtil.MC.f_91066_.m_92176_().m_90612_() : true;
+		    if(visible && entity.m_6084_())
 		    {
 				// Push and pop pair up so the passenger's transforms don't leak into later layers.
 				poseStack.m_85836_();
