@@ -74,8 +74,8 @@ public class CustomRendererBlockItem extends BlockItem
        		Direction direction = skeleton.getPartDirection(skeleton.m_5573_(pContext));
 			BlockPos blockpos = pos.m_121945_(direction);
 			// True only when the neighbouring cell is neither air nor replaceable.
-			boolean flag = !level.m_46859_(blockpos) && !level.m_8055_(blockpos).m_278721_();
-			if(flag)
+			boolean occupied = !level.m_46859_(blockpos) && !level.m_8055_(blockpos).m_278721_();
+			if(occupied)
 			{
 				return InteractionResult.FAIL;
 			}
@@ -84,8 +84,8 @@ public class CustomRendererBlockItem extends BlockItem
 		if(this.m_40614_() instanceof BiocrafterBlock)
 		{
 			BlockPos blockpos = pos.m_121945_(Direction.UP);
-			boolean flag = !level.m_46859_(blockpos) && !level.m_8055_(blockpos).m_278721_();
-			if(flag)
+			boolean occupied = !level.m_46859_(blockpos) && !level.m_8055_(blockpos).m_278721_();
+			if(occupied)
 			{
 				return InteractionResult.FAIL;
 			}
