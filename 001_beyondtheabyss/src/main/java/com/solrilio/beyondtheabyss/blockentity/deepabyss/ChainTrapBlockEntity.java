@@ -51,14 +51,14 @@ public class ChainTrapBlockEntity extends BlockEntity
 			Vec3 vec3 = Vec3.m_82512_(pos);
 			// -1 marks "no candidate yet"; squared distances are never negative, so the first
 			// entity always wins.
-			double dist = -1;
+			double nearestDistSqr = -1;
 			LivingEntity nearest = null;
 			for(LivingEntity entity : list)
 			{
-				double dist1 = entity.m_20238_(vec3);
-				if(dist == -1 || dist1 < dist)
+				double distSqr = entity.m_20238_(vec3);
+				if(nearestDistSqr == -1 || distSqr < nearestDistSqr)
 				{
-					dist = dist1;
+					nearestDistSqr = distSqr;
 					nearest = entity;
 				}
 			}
