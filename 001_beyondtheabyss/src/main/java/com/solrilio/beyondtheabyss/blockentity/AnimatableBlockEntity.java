@@ -23,11 +23,11 @@ public class AnimatableBlockEntity extends BlockEntity
 	 * Called once per tick for each animatable block; tickCount only grows here and is never
 	 * saved, so it restarts from zero after reload.
 	 */
-	public static void update(Level level, BlockPos pos, BlockState state, AnimatableBlockEntity block)
+	public static void update(Level level, BlockPos pos, BlockState state, AnimatableBlockEntity blockEntity)
 	{
-		block.tickCount++;
+		blockEntity.tickCount++;
 		// Starts the idle animation while the block state's boolean property is true and stops it
 		// when false, stamped with the current tick.
-		block.idleAnimationState.m_246184_(state.m_61143_(BlockStateProperties.f_61362_), block.tickCount);
+		blockEntity.idleAnimationState.m_246184_(state.m_61143_(BlockStateProperties.f_61362_), blockEntity.tickCount);
 	}
 }
