@@ -8,7 +8,7 @@ import net.minecraft.client.animation.KeyframeAnimations;
 /**
  * Holds two AnimationDefinition constants that are built once, when the class is initialized, and
  * shared by every reader; the class has no other state and no methods. SPINEWORM_IDLE covers five
- * parts over a length of 2.0, and SPINEWORM_HOLDING covers nine over a length of 1.0. Channels are
+ * parts over a length of 2.0, and SPINEWORM_HOLDING covers ten over a length of 1.0. Channels are
  * keyed by plain strings. left_mandible, right_mandible, center_antenna, right_antenna and
  * left_antenna appear in both constants with different values, so renaming any of them means
  * changing both.
