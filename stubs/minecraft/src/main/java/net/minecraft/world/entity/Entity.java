@@ -133,8 +133,8 @@ public abstract class Entity implements IForgeEntity
 	public void m_6034_(double pX, double pY, double pZ)
 	{
 		this.position = new Vec3(pX, pY, pZ);
-		float w = this.type.width / 2.0F;
-		this.bb = new AABB(pX - w, pY, pZ - w, pX + w, pY + this.type.height, pZ + w);
+		float halfWidth = this.type.width / 2.0F;
+		this.bb = new AABB(pX - halfWidth, pY, pZ - halfWidth, pX + halfWidth, pY + this.type.height, pZ + halfWidth);
 	}
 
 	public final void m_146884_(Vec3 pPos)
