@@ -68,15 +68,15 @@ public class LookControl
 
 	static float wrapDegrees(float pDegrees)
 	{
-		float d = pDegrees % 360.0F;
-		if(d >= 180.0F)
+		float wrapped = pDegrees % 360.0F;
+		if(wrapped >= 180.0F)
 		{
-			d -= 360.0F;
+			wrapped -= 360.0F;
 		}
-		if(d < -180.0F)
+		if(wrapped < -180.0F)
 		{
-			d += 360.0F;
+			wrapped += 360.0F;
 		}
-		return d;
+		return wrapped;
 	}
 }
