@@ -49,10 +49,10 @@ public abstract class PathNavigation
 		double dx = this.target.f_82479_ - this.f_26494_.m_20185_();
 		double dy = this.target.f_82480_ - this.f_26494_.m_20186_();
 		double dz = this.target.f_82481_ - this.f_26494_.m_20189_();
-		double distance = dx * dx + dy * dy + dz * dz;
-		if(distance < this.closest - 0.01D)
+		double distanceSqr = dx * dx + dy * dy + dz * dz;
+		if(distanceSqr < this.closest - 0.01D)
 		{
-			this.closest = distance;
+			this.closest = distanceSqr;
 			this.stuckTicks = 0;
 		}
 		if(dx * dx + dz * dz < 0.25D && Math.abs(dy) < 1.0D || ++this.stuckTicks > 60)
