@@ -20,7 +20,7 @@ public final class NbtUtils
 	{
 		CompoundTag tag = new CompoundTag();
 		tag.m_128359_("Name", String.valueOf(ForgeRegistries.BLOCKS.getKey(state.m_60734_())));
-		Map<String, String> values = propertyNames(state);
+		Map<String, String> values = propertyValues(state);
 		if (!values.isEmpty())
 		{
 			CompoundTag properties = new CompoundTag();
@@ -41,11 +41,11 @@ public final class NbtUtils
 		{
 			values.put(name, properties.m_128461_(name));
 		}
-		return withPropertyNames(block.m_49966_(), values);
+		return withPropertyValues(block.m_49966_(), values);
 	}
 
 	// Stand-in helper (also used by BlockState's codec): the state's property values by name.
-	public static Map<String, String> propertyNames(BlockState state)
+	public static Map<String, String> propertyValues(BlockState state)
 	{
 		Map<String, String> values = new LinkedHashMap<>();
 		for (Map.Entry<Property<?>, Comparable<?>> entry : state.m_61148_().entrySet())
@@ -56,7 +56,7 @@ public final class NbtUtils
 	}
 
 	// Stand-in helper: the state with the named values set; unknown properties and values are left as they are.
-	public static BlockState withPropertyNames(BlockState state, Map<String, String> values)
+	public static BlockState withPropertyValues(BlockState state, Map<String, String> values)
 	{
 		for (Map.Entry<String, String> entry : values.entrySet())
 		{

@@ -26,7 +26,7 @@ public class BlockState extends BlockBehaviour.BlockStateBase implements IForgeB
 	{
 		Map<String, Object> form = new LinkedHashMap<>();
 		form.put("Name", String.valueOf(ForgeRegistries.BLOCKS.getKey(state.m_60734_())));
-		form.put("Properties", NbtUtils.propertyNames(state));
+		form.put("Properties", NbtUtils.propertyValues(state));
 		return form;
 	}
 
@@ -43,6 +43,6 @@ public class BlockState extends BlockBehaviour.BlockStateBase implements IForgeB
 			throw new IllegalArgumentException("Unknown block: " + name);
 		}
 		Object properties = map.get("Properties");
-		return NbtUtils.withPropertyNames(block.m_49966_(), properties instanceof Map<?, ?> values ? (Map<String, String>) values : Map.of());
+		return NbtUtils.withPropertyValues(block.m_49966_(), properties instanceof Map<?, ?> values ? (Map<String, String>) values : Map.of());
 	}
 }
