@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's net.minecraft.world.phys.shapes.Shapes: makes and joins box shapes.
+// Stand-in for Minecraft 1.20.1's net.minecraft.world.phys.shapes.Shapes: makes box shapes.
 package net.minecraft.world.phys.shapes;
 
 import java.util.List;
