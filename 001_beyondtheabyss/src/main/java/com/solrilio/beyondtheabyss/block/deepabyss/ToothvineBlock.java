@@ -59,11 +59,11 @@ public class ToothvineBlock extends KelpBlock
 	        {
 	            // These are horizontal distances moved since the previous position. Vertical
 	            // movement never triggers damage.
-	            double d0 = Math.abs(pEntity.m_20185_() - pEntity.f_19790_);
-	            double d1 = Math.abs(pEntity.m_20189_() - pEntity.f_19792_);
+	            double movedX = Math.abs(pEntity.m_20185_() - pEntity.f_19790_);
+	            double movedZ = Math.abs(pEntity.m_20189_() - pEntity.f_19792_);
 	            // Movement under 0.003 blocks on both axes counts as standing still. For example,
 	            // a step of 0.002 on X and 0.001 on Z deals no damage.
-	            if (d0 >= (double)0.003F || d1 >= (double)0.003F) 
+	            if (movedX >= (double)0.003F || movedZ >= (double)0.003F) 
 	            {
 	                // Damage is 1.5 per contact call while the entity keeps moving, and is applied
 	                // only on the server side.
