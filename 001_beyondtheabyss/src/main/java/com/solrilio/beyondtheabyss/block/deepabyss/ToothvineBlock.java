@@ -53,7 +53,7 @@ public class ToothvineBlock extends KelpBlock
     	if(pEntity instanceof LivingEntity && !pEntity.m_6095_().m_204039_(BTATags.BTAEntity.DEATH_VALLEY_CREATURES))
     	{
 	        // The horizontal factor is 0.8 and the vertical factor is 0.75.
-	        pEntity.m_7601_(pState, new Vec3(0.8F, 0.75D, (double)0.8F));
+	        pEntity.m_7601_(pState, new Vec3(0.8F, 0.75D, 0.8F));
 	        // only hurt entities that are actually moving horizontally through the vine
 	        if (!pLevel.f_46443_ && (pEntity.f_19790_ != pEntity.m_20185_() || pEntity.f_19792_ != pEntity.m_20189_()))
 	        {
@@ -63,7 +63,7 @@ public class ToothvineBlock extends KelpBlock
 	            double movedZ = Math.abs(pEntity.m_20189_() - pEntity.f_19792_);
 	            // Movement under 0.003 blocks on both axes counts as standing still. For example,
 	            // a step of 0.002 on X and 0.001 on Z deals no damage.
-	            if (movedX >= (double)0.003F || movedZ >= (double)0.003F) 
+	            if (movedX >= 0.003F || movedZ >= 0.003F) 
 	            {
 	                // Damage is 1.5 per contact call while the entity keeps moving, and is applied
 	                // only on the server side.

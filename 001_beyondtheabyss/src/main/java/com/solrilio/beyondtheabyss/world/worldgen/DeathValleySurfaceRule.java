@@ -36,13 +36,13 @@ public class DeathValleySurfaceRule extends SurfaceRules
 				List<SoilType> types = Arrays.asList(SoilType.VARIANT_2, SoilType.VARIANT_3, SoilType.VARIANT_4, SoilType.VARIANT_8, SoilType.VARIANT_9);
 				// Math.random() is below 1, so the index stays in 0..size-1, for example
 				// floor(0.99 × 5) = 4.
-				int index = (int) Math.floor(Math.random() * (double)types.size());
+				int index = (int) Math.floor(Math.random() * types.size());
 				type = types.get(index);
 			}
 			else if (Math.random() <= 0.05000000074505806D)
 			{
 				List<SoilType> types = Arrays.asList(SoilType.VARIANT_5, SoilType.VARIANT_6, SoilType.VARIANT_7, SoilType.VARIANT_10);
-				int index = (int) Math.floor(Math.random() * (double)types.size());
+				int index = (int) Math.floor(Math.random() * types.size());
 				type = types.get(index);
 			}
 	        return state.m_61124_(RotSoilBlock.SOIL_TYPE, type);
