@@ -31,7 +31,7 @@ public class DeathValleySurfaceRule extends SurfaceRules
 	    	SoilType type =  SoilType.VARIANT_1;
 			// About a 10% chance of a common variant; the rare check below runs only when this one
 			// fails, so rare variants land near 0.9 × 0.05 = 4.5% of the time.
-			if (Math.random() <= 0.10000000149011612D)
+			if (Math.random() <= 0.1F)
 			{
 				List<SoilType> types = Arrays.asList(SoilType.VARIANT_2, SoilType.VARIANT_3, SoilType.VARIANT_4, SoilType.VARIANT_8, SoilType.VARIANT_9);
 				// Math.random() is below 1, so the index stays in 0..size-1, for example
@@ -39,7 +39,7 @@ public class DeathValleySurfaceRule extends SurfaceRules
 				int index = (int) Math.floor(Math.random() * types.size());
 				type = types.get(index);
 			}
-			else if (Math.random() <= 0.05000000074505806D)
+			else if (Math.random() <= 0.05F)
 			{
 				List<SoilType> types = Arrays.asList(SoilType.VARIANT_5, SoilType.VARIANT_6, SoilType.VARIANT_7, SoilType.VARIANT_10);
 				int index = (int) Math.floor(Math.random() * types.size());
