@@ -40,7 +40,7 @@ public abstract class AbstractRotatedBoneBlock extends HorizontalDirectionalBloc
 	    LevelAccessor level = pContext.m_43725_();
 	    BlockPos blockpos = pContext.m_8083_();
 		// Waterlogged only when the target position holds source water, not any fluid.
-		return this.m_49966_().m_61124_(f_54117_, direction).m_61124_(WATERLOGGED, Boolean.valueOf(level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_));
+		return this.m_49966_().m_61124_(f_54117_, direction).m_61124_(WATERLOGGED, level.m_6425_(blockpos).m_76152_() == Fluids.f_76193_);
 	}
 	
 	/**
