@@ -128,8 +128,8 @@ public class RiftwellingAltarBlock extends BaseEntityBlock implements SimpleWate
     @Nullable
     protected static <T extends BlockEntity> BlockEntityTicker<T> createTicker(Level pLevel, BlockEntityType<T> pServerType, BlockEntityType<RiftwellingAltarBlockEntity> pClientType) 
     {
-    	// The cast holds because the helper only returns a ticker when the two types match.
-    	return m_152132_(pServerType, pClientType, (pLevelTick, pPosTick, pStateTick, pBlockEntity) -> RiftwellingAltarBlockEntity.update(pLevelTick, pPosTick, pStateTick, (RiftwellingAltarBlockEntity)pBlockEntity));
+    	// The helper's cast holds because it only returns a ticker when the two types match.
+    	return m_152132_(pServerType, pClientType, (pLevelTick, pPosTick, pStateTick, pBlockEntity) -> RiftwellingAltarBlockEntity.update(pLevelTick, pPosTick, pStateTick, pBlockEntity));
     }
 
 	@Nullable
