@@ -45,8 +45,7 @@ public class BoneFenceBlock extends FenceBlock
 		// Only the block directly above is checked, so a fence stacked on top of another still
 		// leaves the lower one's sides to the parent.
 		BlockState above = level.m_8055_(blockpos.m_5484_(Direction.UP, 1));
-       	BlockState blockstate = super.m_5573_(pContext);
-		return blockstate.m_61124_(CONNECTED, above.m_60713_(BTABlocks.BONE_FENCE.get()));
+		return super.m_5573_(pContext).m_61124_(CONNECTED, above.m_60713_(BTABlocks.BONE_FENCE.get()));
 	}
 	
 	@Override
@@ -55,7 +54,6 @@ public class BoneFenceBlock extends FenceBlock
 		// Runs for a neighbour change on any side, so the block above is re-read each time rather
 		// than only when pFacing is UP.
 		BlockState above = pLevel.m_8055_(pCurrentPos.m_5484_(Direction.UP, 1));
-		BlockState state = super.m_7417_(pState, pFacing, pFacingState, pLevel, pCurrentPos, pFacingPos);
-		return state.m_61124_(CONNECTED, above.m_60713_(BTABlocks.BONE_FENCE.get()));
+		return super.m_7417_(pState, pFacing, pFacingState, pLevel, pCurrentPos, pFacingPos).m_61124_(CONNECTED, above.m_60713_(BTABlocks.BONE_FENCE.get()));
 	}
 }
