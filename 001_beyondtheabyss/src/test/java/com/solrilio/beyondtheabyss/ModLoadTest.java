@@ -44,7 +44,7 @@ import net.minecraftforge.registries.RegistryObject;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job B0: the mod loaded through the stand-in loader registers everything it holds.
+ * The mod loaded through the stand-in loader registers everything it holds.
  */
 class ModLoadTest
 {

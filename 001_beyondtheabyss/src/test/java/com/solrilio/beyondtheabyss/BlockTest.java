@@ -55,10 +55,10 @@ import net.minecraft.world.phys.shapes.Shapes;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs B1-B10: the mod's blocks placed by a player's block item in a server level, updated, ticked
+ * The mod's blocks placed by a player's block item in a server level, updated, ticked
  * and used as the game does.
  */
-class BlockJobsTest
+class BlockTest
 {
 	private final ServerLevel level = TestWorld.level();
 

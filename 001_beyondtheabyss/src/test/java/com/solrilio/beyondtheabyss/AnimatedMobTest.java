@@ -38,10 +38,10 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs E1, E2 and E6: the mod's animated, ownable and chained mobs made from their registered
+ * The mod's animated, ownable and chained mobs made from their registered
  * types, added to a server level and ticked by it.
  */
-class AnimatedMobJobsTest
+class AnimatedMobTest
 {
 	private final ServerLevel level = TestWorld.level();
 

@@ -31,11 +31,11 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs W1, W2 and X1: the density functions read from their data form through the registered
+ * The density functions read from their data form through the registered
  * types and sampled, filled, visited and bounded as world generation does; the death valley
  * surface rule; the vec3 entity data serializer.
  */
-class WorldgenJobsTest
+class WorldgenTest
 {
 	private static final Map<String, Object> X = Map.of("type", "beyondtheabyss:x_pos");
 	private static final Map<String, Object> Z = Map.of("type", "beyondtheabyss:z_pos");

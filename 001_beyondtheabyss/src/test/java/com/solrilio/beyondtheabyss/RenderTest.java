@@ -32,10 +32,10 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs C1-C3: the mod's entities drawn through their registered renderers on a
+ * The mod's entities drawn through their registered renderers on a
  * client level, with what the stand-in records (render type, texture, part, pose).
  */
-class RenderJobsTest
+class RenderTest
 {
 	private static final float DEG = (float)Math.PI / 180.0F;
 	private final Level level = TestWorld.clientLevel();
@@ -88,9 +88,9 @@ class RenderJobsTest
 	void fulgastraIsTranslucentAndItsLayerGlowsWhileCharged()
 	{
 		FulgastraEntity fulgastra = this.spawn(BTAEntities.FULGASTRA.get());
-		assertEquals(List.of("entity_translucent textures/entity/fulgastra.png body"), render(fulgastra).stream().map(RenderJobsTest::drawn).toList());
+		assertEquals(List.of("entity_translucent textures/entity/fulgastra.png body"), render(fulgastra).stream().map(RenderTest::drawn).toList());
 		fulgastra.setCharged(true);
-		assertEquals(List.of("entity_translucent textures/entity/fulgastra.png body", "eyes textures/entity/fulgastra_charged.png body"), render(fulgastra).stream().map(RenderJobsTest::drawn).toList());
+		assertEquals(List.of("entity_translucent textures/entity/fulgastra.png body", "eyes textures/entity/fulgastra_charged.png body"), render(fulgastra).stream().map(RenderTest::drawn).toList());
 		// Unlike the worm segments, it rolls over while dying.
 		MultiBufferSource.Drawn alive = render(fulgastra).get(0);
 		fulgastra.f_20919_ = 15;
@@ -103,7 +103,7 @@ class RenderJobsTest
 		GnasherEntity gnasher = this.spawn(BTAEntities.GNASHER.get());
 		this.level.tick();
 		List<MultiBufferSource.Drawn> onLand = render(gnasher);
-		assertEquals(List.of("entity_cutout_no_cull textures/entity/gnasher_leader.png body", "eyes textures/entity/gnasher_leader_glow.png body"), onLand.stream().map(RenderJobsTest::drawn).toList());
+		assertEquals(List.of("entity_cutout_no_cull textures/entity/gnasher_leader.png body", "eyes textures/entity/gnasher_leader_glow.png body"), onLand.stream().map(RenderTest::drawn).toList());
 		// The model's up axis (drawn y-down) lies along x when rolled, along y when upright.
 		assertEquals(1.0F, Math.abs(onLand.get(0).pose().m10()), 1.0E-4F);
 		this.level.m_7731_(BlockPos.m_274561_(gnasher.m_20185_(), gnasher.m_20186_(), gnasher.m_20189_()), Blocks.f_49990_.m_49966_(), 3);

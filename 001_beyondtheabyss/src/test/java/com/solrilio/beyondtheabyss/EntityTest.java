@@ -31,10 +31,10 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs E3-E5: the falling stone, the putrid bubble and the siamserpent bone, made from their
+ * The falling stone, the putrid bubble and the siamserpent bone, made from their
  * registered types and ticked by a server level.
  */
-class EntityJobsTest
+class EntityTest
 {
 	private final ServerLevel level = TestWorld.level();
 

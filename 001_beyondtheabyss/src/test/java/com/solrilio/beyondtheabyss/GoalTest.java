@@ -45,14 +45,14 @@ import net.minecraft.world.phys.Vec3;
 import org.junit.jupiter.api.Test;
 
 /**
- * Job E7: each goal registered by its mob in registerGoals and run by the goal selector as the
+ * Each goal registered by its mob in registerGoals and run by the goal selector as the
  * level ticks the mob, in a pool of water around the origin (x, z from -20 to 20, y from 0 to 20).
  */
-class GoalJobsTest
+class GoalTest
 {
 	private final ServerLevel level = TestWorld.level();
 
-	GoalJobsTest()
+	GoalTest()
 	{
 		for(int x = -20; x <= 20; x++)
 		{

@@ -52,10 +52,10 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.Test;
 
 /**
- * Jobs I1-I5: a player uses the mod's items in a server level, reads their tooltips, and the client
+ * A player uses the mod's items in a server level, reads their tooltips, and the client
  * draws them through their item renderers.
  */
-class ItemJobsTest
+class ItemTest
 {
 	private final List<Integer> flags = new ArrayList<>();
 	// A server level that notes the flags of every block it sets.
@@ -64,12 +64,12 @@ class ItemJobsTest
 		@Override
 		public boolean m_7731_(BlockPos pPos, BlockState pState, int pFlags)
 		{
-			ItemJobsTest.this.flags.add(pFlags);
+			ItemTest.this.flags.add(pFlags);
 			return super.m_7731_(pPos, pState, pFlags);
 		}
 	};
 
-	ItemJobsTest()
+	ItemTest()
 	{
 		TestWorld.load();
 	}
