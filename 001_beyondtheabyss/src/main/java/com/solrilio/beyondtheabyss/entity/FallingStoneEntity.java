@@ -67,18 +67,18 @@ public class FallingStoneEntity extends ThrowableProjectile
 			// impacts.
 			if(this.f_19797_ >= 10 + this.getDelay())
 			{
-				Vec3 vec3 = this.m_20184_();
-				double d0 = this.m_20185_() + vec3.f_82479_;
-				double d1 = this.m_20186_() + vec3.f_82480_;
-				double d2 = this.m_20189_() + vec3.f_82481_;
+				Vec3 motion = this.m_20184_();
+				double nextX = this.m_20185_() + motion.f_82479_;
+				double nextY = this.m_20186_() + motion.f_82480_;
+				double nextZ = this.m_20189_() + motion.f_82481_;
 		        for(int i = 0; i < 6; ++i)
 		        {
 		        	// Subtracting the motion again puts each bubble near the current position,
 		        	// jittered by about 0.1 blocks.
-		        	double d3 = d0 - vec3.f_82479_ + this.f_19796_.m_188583_() * 0.1F;
-			        double d4 = d1 - vec3.f_82480_ + this.f_19796_.m_188583_() * 0.1F;
-			        double d5 = d2 - vec3.f_82481_ + this.f_19796_.m_188583_() * 0.1F;
-		        	this.f_19853_.m_7106_(ParticleTypes.f_123795_, d3, d4, d5, this.f_19796_.m_188583_() * 0.5D, this.f_19796_.m_188583_() * 0.5D, this.f_19796_.m_188583_() * 0.5D);
+		        	double bubbleX = nextX - motion.f_82479_ + this.f_19796_.m_188583_() * 0.1F;
+			        double bubbleY = nextY - motion.f_82480_ + this.f_19796_.m_188583_() * 0.1F;
+			        double bubbleZ = nextZ - motion.f_82481_ + this.f_19796_.m_188583_() * 0.1F;
+		        	this.f_19853_.m_7106_(ParticleTypes.f_123795_, bubbleX, bubbleY, bubbleZ, this.f_19796_.m_188583_() * 0.5D, this.f_19796_.m_188583_() * 0.5D, this.f_19796_.m_188583_() * 0.5D);
 		        }
 			}
 		}
@@ -151,9 +151,9 @@ public class FallingStoneEntity extends ThrowableProjectile
 		this.setDelay(pCompound.m_128451_("Delay"));
 	}
 	
-	public void setDelay(int index)
+	public void setDelay(int delay)
 	{
-		this.f_19804_.m_135381_(DELAY, index);
+		this.f_19804_.m_135381_(DELAY, delay);
 	}
 	
 	public int getDelay()
