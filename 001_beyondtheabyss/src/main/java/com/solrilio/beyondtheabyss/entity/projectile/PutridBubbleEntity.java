@@ -84,15 +84,15 @@ public class PutridBubbleEntity extends ThrowableProjectile
 			// dealing damage.
 			this.m_20256_(Vec3.f_82478_);
 			
-			float f = (float)this.explosionTick * 0.08F;
+			float progress = this.explosionTick * 0.08F;
 			
 			//Explosion
 			{
 				List<LivingEntity> list = this.f_19853_.m_6443_(LivingEntity.class, this.m_20191_().m_82400_(1.5D), (target) -> 
 				{
 					// With no owner, every living entity except MutavoreEntity is a target.
-					boolean flag = this.m_19749_() != null ? !target.m_7307_(this.m_19749_()) : true;
-					return !(target instanceof MutavoreEntity) && flag;
+					boolean notAllied = this.m_19749_() != null ? !target.m_7307_(this.m_19749_()) : true;
+					return !(target instanceof MutavoreEntity) && notAllied;
 				});
 				list.forEach((target) ->
 				{
@@ -105,10 +105,10 @@ public class PutridBubbleEntity extends ThrowableProjectile
 				});
 			}
 			
-			// f grows by 0.08 per tick, so this first passes at explosionTick 13 (13 * 0.08 =
+			// progress grows by 0.08 per tick, so this first passes at explosionTick 13 (13 * 0.08 =
 			// 1.04, while 12 * 0.08 = 0.96). The burst therefore deals damage on 13 consecutive
 			// ticks before the entity is removed.
-			if(1.0F - f <= 0.0F)
+			if(1.0F - progress <= 0.0F)
 			{
 				this.m_216990_(SoundEvents.f_11773_);
 				this.m_146870_();
