@@ -107,7 +107,7 @@ public class MutavoreConsumingGoal extends Goal
 	public Vec3 findItem()
 	{
 		List<ItemEntity> list = mob.getConsumableItems(mob.m_20191_().m_82400_(10));
-		double dist = -1.0D;
+		double nearestDist = -1.0D;
 		Vec3 nearest = null;
 		
 		for(ItemEntity item : list)
@@ -117,12 +117,12 @@ public class MutavoreConsumingGoal extends Goal
 			{
 				continue;
 			}
-			double dist1 = item.m_20280_(mob);
-			// A dist of -1 marks that no candidate has been taken yet; squared distances are never
+			double itemDist = item.m_20280_(mob);
+			// A nearestDist of -1 marks that no candidate has been taken yet; squared distances are never
 			// negative.
-			if(dist == -1 || dist1 < dist)
+			if(nearestDist == -1 || itemDist < nearestDist)
 			{
-				dist = dist1;
+				nearestDist = itemDist;
 				nearest = item.m_20182_();
 				// The item is assigned alongside the position so both always refer to the same
 				// entity.
