@@ -50,8 +50,7 @@ public class SiamserpentBoneEntity extends AbstractSiamserpentPart
 	@Override
 	public EntityPartBuilder<? extends AbstractSiamserpentPart> createBuilder()
 	{
-		EntityPartBuilder<SiamserpentBoneEntity> partBuilder = new EntityPartBuilder<>(this);
-		return partBuilder;
+		return new EntityPartBuilder<>(this);
 	}
 
 	@Override

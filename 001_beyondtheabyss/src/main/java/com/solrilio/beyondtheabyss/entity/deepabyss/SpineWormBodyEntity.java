@@ -33,8 +33,7 @@ public class SpineWormBodyEntity extends AbstractSpineWormPart
 	@Override
 	public EntityPartBuilder<? extends AbstractSpineWormPart> createBuilder()
 	{
-		EntityPartBuilder<SpineWormBodyEntity> partBuilder = new EntityPartBuilder<>(this);
-		return partBuilder;
+		return new EntityPartBuilder<>(this);
 	}
 
 	@Override

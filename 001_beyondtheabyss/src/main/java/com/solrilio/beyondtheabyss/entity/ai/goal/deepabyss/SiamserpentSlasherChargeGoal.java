@@ -1,6 +1,5 @@
 package com.solrilio.beyondtheabyss.entity.ai.goal.deepabyss;
 
-import com.solrilio.beyondtheabyss.entity.deepabyss.AbstractSiamserpentPart;
 import com.solrilio.beyondtheabyss.entity.deepabyss.SiamserpentHeadEntity;
 import com.solrilio.beyondtheabyss.util.BTAUtil;
 
@@ -20,7 +19,7 @@ public class SiamserpentSlasherChargeGoal extends AbstractSiamserpentSkillGoal
 		this.mob.setAnimationState(7);
 		if(this.mob.getHead() != null)
 		{
-			((AbstractSiamserpentPart) this.mob.getHead()).goal = SiamserpentBlasterBeamGoal.class;		
+			this.mob.getHead().goal = SiamserpentBlasterBeamGoal.class;		
 		}
 	}
 	
