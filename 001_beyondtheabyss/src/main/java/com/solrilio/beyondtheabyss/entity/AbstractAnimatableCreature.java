@@ -343,33 +343,33 @@ public abstract class AbstractAnimatableCreature extends PathfinderMob implement
 	                else 
 	                {
 	                    BlockPos ground = this.m_20099_();
-	                    float f = 0.91F;
+	                    float inertia = 0.91F;
 
 	                    if (this.m_20096_()) 
 	                    {
-	                        f = this.f_19853_.m_8055_(ground).getFriction(this.f_19853_, ground, this) * 0.91F;
+	                        inertia = this.f_19853_.m_8055_(ground).getFriction(this.f_19853_, ground, this) * 0.91F;
 	                    }
 
 	                    // 0.16277137 divided by the friction cubed keeps ground acceleration
-	                    // independent of friction. With the default friction of 0.6, f = 0.546 and
-	                    // f1 is about 1.0. Airborne, f stays 0.91, which is the per-tick drag.
-	                    float f1 = 0.16277137F / (f * f * f);
-	                    // f is recomputed to the same value it already had, and is then used as
+	                    // independent of friction. With the default friction of 0.6, inertia = 0.546 and
+	                    // groundFactor is about 1.0. Airborne, inertia stays 0.91, which is the per-tick drag.
+	                    float groundFactor = 0.16277137F / (inertia * inertia * inertia);
+	                    // inertia is recomputed to the same value it already had, and is then used as
 	                    // the damping factor.
-	                    f = 0.91F;
+	                    inertia = 0.91F;
 
 	                    if (this.m_20096_()) 
 	                    {
-	                        f = this.f_19853_.m_8055_(ground).getFriction(this.f_19853_, ground, this) * 0.91F;
+	                        inertia = this.f_19853_.m_8055_(ground).getFriction(this.f_19853_, ground, this) * 0.91F;
 	                    }
 	                    
 	                    // flying speed attribute if present, otherwise no scaling
-	                    float can = (float) (this.m_21204_().m_22171_(Attributes.f_22280_) ? this.m_21133_(Attributes.f_22280_) : 1.0D);
+	                    float flyingSpeed = (float) (this.m_21204_().m_22171_(Attributes.f_22280_) ? this.m_21133_(Attributes.f_22280_) : 1.0D);
 	                    // Ground thrust uses the friction-corrected value. Airborne thrust uses
 	                    // flying speed times movement speed.
-	                    this.m_19920_(this.m_20096_() ? 0.1F * f1 : can * this.m_6113_(), pTravelVector);
+	                    this.m_19920_(this.m_20096_() ? 0.1F * groundFactor : flyingSpeed * this.m_6113_(), pTravelVector);
 	                    this.m_6478_(MoverType.SELF, this.m_20184_());
-	                    this.m_20256_(this.m_20184_().m_82490_(f));
+	                    this.m_20256_(this.m_20184_().m_82490_(inertia));
 	                }
 	            }
 

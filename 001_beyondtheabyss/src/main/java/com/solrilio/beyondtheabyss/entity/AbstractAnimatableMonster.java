@@ -361,26 +361,26 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 					else
 					{
 						BlockPos ground = this.m_20099_();
-						float f = 0.91F;
+						float inertia = 0.91F;
 						if(this.m_20096_()) 
 						{
-							f = this.f_19853_.m_8055_(ground).getFriction(this.f_19853_, ground, this) * 0.91F;
+							inertia = this.f_19853_.m_8055_(ground).getFriction(this.f_19853_, ground, this) * 0.91F;
 						}
-						// Ground acceleration scales with the inverse cube of drag. In air, f =
-						// 0.91, so f1 is about 0.216. On a block with friction 0.6, f = 0.546 and
-						// f1 is about 1.0, so the ground impulse is 0.1 * f1.
-						float f1 = 0.16277137F / (f * f * f);
-						f = 0.91F;
+						// Ground acceleration scales with the inverse cube of inertia. In air, inertia =
+						// 0.91, so groundFactor is about 0.216. On a block with friction 0.6, inertia = 0.546 and
+						// groundFactor is about 1.0, so the ground impulse is 0.1 * groundFactor.
+						float groundFactor = 0.16277137F / (inertia * inertia * inertia);
+						inertia = 0.91F;
 						if(this.m_20096_()) 
 						{
-							f = this.f_19853_.m_8055_(ground).getFriction(this.f_19853_, ground, this) * 0.91F;
+							inertia = this.f_19853_.m_8055_(ground).getFriction(this.f_19853_, ground, this) * 0.91F;
 						}
 						// Airborne thrust uses the flying-speed attribute when the mob has one,
 						// otherwise a multiplier of 1.
-						float f2 = (float) (this.m_21204_().m_22171_(Attributes.f_22280_) ? this.m_21133_(Attributes.f_22280_) : 1.0F);
-						this.m_19920_(this.m_20096_() ? 0.1F * f1 : this.m_6113_() * f2, pTravelVector);
+						float flyingSpeed = (float) (this.m_21204_().m_22171_(Attributes.f_22280_) ? this.m_21133_(Attributes.f_22280_) : 1.0F);
+						this.m_19920_(this.m_20096_() ? 0.1F * groundFactor : this.m_6113_() * flyingSpeed, pTravelVector);
 						this.m_6478_(MoverType.SELF, this.m_20184_());
-						this.m_20256_(this.m_20184_().m_82490_(f));
+						this.m_20256_(this.m_20184_().m_82490_(inertia));
 					}
 				}
 				this.m_267651_(false);
