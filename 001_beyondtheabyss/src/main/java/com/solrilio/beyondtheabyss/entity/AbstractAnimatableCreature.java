@@ -189,10 +189,10 @@ public abstract class AbstractAnimatableCreature extends PathfinderMob implement
 	    		protected Vec3 m_7037_()
 	    		{
 	    			Vec2 radius = getFlyRadius();
-	    	        Vec3 vec32 = this.f_25725_.m_20252_(0.0F);
+	    	        Vec3 view = this.f_25725_.m_20252_(0.0F);
 	    	        // prefer a hover position ahead, otherwise any air/water position
-	    	        Vec3 vec3 = HoverRandomPos.m_148465_(this.f_25725_, (int) radius.f_82470_, (int) radius.f_82471_, vec32.f_82479_, vec32.f_82481_, (float)Math.PI / 2F, 3, 1);
-	    	        return vec3 != null ? vec3 : AirAndWaterRandomPos.m_148357_(this.f_25725_, (int) radius.f_82470_, (int) radius.f_82471_, -2, vec32.f_82479_, vec32.f_82481_, (double)((float)Math.PI / 2F));
+	    	        Vec3 hoverPos = HoverRandomPos.m_148465_(this.f_25725_, (int) radius.f_82470_, (int) radius.f_82471_, view.f_82479_, view.f_82481_, (float)Math.PI / 2F, 3, 1);
+	    	        return hoverPos != null ? hoverPos : AirAndWaterRandomPos.m_148357_(this.f_25725_, (int) radius.f_82470_, (int) radius.f_82471_, -2, view.f_82479_, view.f_82481_, (float)Math.PI / 2F);
 	    		}
     		});
     	}

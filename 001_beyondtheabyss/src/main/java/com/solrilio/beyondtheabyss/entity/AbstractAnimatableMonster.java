@@ -197,12 +197,12 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 				protected Vec3 m_7037_()
 				{
 			         Vec2 radius = AbstractAnimatableMonster.this.getFlyRadius();
-			         Vec3 vec3 = this.f_25725_.m_20252_(0.0F);
+			         Vec3 view = this.f_25725_.m_20252_(0.0F);
 			         // First tries a hover spot ahead of the view direction within a 90-degree
 			         // arc, at most 3 blocks above ground. If none is found, it falls back to an
 			         // air-or-water spot that may be down to 2 blocks lower.
-			         Vec3 vec31 = HoverRandomPos.m_148465_(this.f_25725_, (int)radius.f_82470_, (int)radius.f_82471_, vec3.f_82479_, vec3.f_82481_, (float)Math.PI / 2F, 3, 1);
-			         return vec31 != null ? vec31 : AirAndWaterRandomPos.m_148357_(this.f_25725_, (int)radius.f_82470_, (int)radius.f_82471_, -2, vec3.f_82479_, vec3.f_82481_, (double)((float)Math.PI / 2F));
+			         Vec3 hoverPos = HoverRandomPos.m_148465_(this.f_25725_, (int)radius.f_82470_, (int)radius.f_82471_, view.f_82479_, view.f_82481_, (float)Math.PI / 2F, 3, 1);
+			         return hoverPos != null ? hoverPos : AirAndWaterRandomPos.m_148357_(this.f_25725_, (int)radius.f_82470_, (int)radius.f_82471_, -2, view.f_82479_, view.f_82481_, (float)Math.PI / 2F);
 				}
 			});
 		}
