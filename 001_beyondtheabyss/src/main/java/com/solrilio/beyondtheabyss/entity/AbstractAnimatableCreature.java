@@ -425,18 +425,18 @@ public abstract class AbstractAnimatableCreature extends PathfinderMob implement
         float speed = (float)prevMovement.m_82553_();
         
 	    rollAngleO = rollAngle;
-	    boolean flag = false;
+	    boolean inMedium = false;
 	    if(this.getMobClassification() == MobClassification.WATER)
 	    {
-	    	flag = this.m_20069_();
+	    	inMedium = this.m_20069_();
 	    }
 	    else if(this.getMobClassification() == MobClassification.AIR)
 	    {
-	    	flag = this.isFlying();
+	    	inMedium = this.isFlying();
 	    }
 	    
 	    // lean into turns while moving, otherwise ease back to level
-	    if (speed > this.getRollThreshold() && flag)
+	    if (speed > this.getRollThreshold() && inMedium)
 	    {
 	        // With rollAmount 0.01, each tick closes 1% of the gap to the target.
 	        rollAngle += (getTargetRoll(prevMovement) - rollAngle) * this.getRollAmount();
@@ -453,21 +453,21 @@ public abstract class AbstractAnimatableCreature extends PathfinderMob implement
 	}
     
     /**
-     * flag true selects the swim or fly controls; false selects ground controls. The instanceof
+     * isFlying true selects the swim or fly controls; false selects ground controls. The instanceof
      * checks make repeated calls no-ops, so navigation is only replaced when the mode actually
      * changes. LAND creatures are never switched.
      */
-    public void switchControl(boolean flag)
+    public void switchControl(boolean isFlying)
     {
     	if(this.getMobClassification() == MobClassification.WATER)
     	{
-    		if(!flag && !(this.f_21342_ instanceof AnimationMoveControl))
+    		if(!isFlying && !(this.f_21342_ instanceof AnimationMoveControl))
     		{
     			this.f_21342_ = new AnimationMoveControl<>(this);
     			this.f_21365_ = new LookControl(this);
     			this.f_21344_ = new NoSpinGroundPathNavigation(this, this.f_19853_);
     		}
-    		if(flag && !(this.f_21342_ instanceof AnimationSwimmingMoveControl))
+    		if(isFlying && !(this.f_21342_ instanceof AnimationSwimmingMoveControl))
     		{
     			this.f_21342_ = new AnimationSwimmingMoveControl<>(this);
     			this.f_21365_ = new SmoothSwimmingLookControl(this, 10);
@@ -476,13 +476,13 @@ public abstract class AbstractAnimatableCreature extends PathfinderMob implement
     	}
     	else if(this.getMobClassification() == MobClassification.AIR)
     	{
-    		if(!flag && !(this.f_21342_ instanceof AnimationMoveControl))
+    		if(!isFlying && !(this.f_21342_ instanceof AnimationMoveControl))
     		{
     			this.f_21342_ = new AnimationMoveControl<>(this);
     			this.f_21365_ = new LookControl(this);
     			this.f_21344_ = new NoSpinGroundPathNavigation(this, this.f_19853_);
     		}
-    		if(flag && !(this.f_21342_ instanceof AnimationFlyingMoveControl))
+    		if(isFlying && !(this.f_21342_ instanceof AnimationFlyingMoveControl))
     		{
     			this.f_21342_ = new AnimationFlyingMoveControl<>(this);
     			this.f_21365_ = new FlyingLookControl(this, 10);
@@ -565,11 +565,11 @@ public abstract class AbstractAnimatableCreature extends PathfinderMob implement
 	{
 		// The air value must be captured before the base tick, which may change it, so drowning is
 		// computed from the value at the start of the tick.
-		int i = this.m_20146_();
+		int airSupply = this.m_20146_();
 		super.m_6075_();
     	if(this.getMobClassification() == MobClassification.WATER)
     	{
-    		handleAirSupply(i);
+    		handleAirSupply(airSupply);
     	}
 	}
     

@@ -431,19 +431,19 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 		Vec3 movement = this.m_20184_();
 		float vel = (float) movement.m_82553_();
 		this.rollAngleO = this.rollAngle;
-		boolean flag = false;
+		boolean inMedium = false;
 		if(this.getMobClassification() == MobClassification.WATER)
 		{
-			flag = this.m_20069_();
+			inMedium = this.m_20069_();
 		}
 		else if(this.getMobClassification() == MobClassification.AIR)
 		{
-			flag = this.isFlying();
+			inMedium = this.isFlying();
 		}
 		// Roll follows motion only above the speed threshold while in the mob's medium (water for
 		// WATER, flying for AIR; never for ground mobs). Otherwise it decays by 10% per tick
 		// toward 0.
-		if(vel > this.getRollThreshold() && flag)
+		if(vel > this.getRollThreshold() && inMedium)
 		{
 			// Moves 1% of the gap each tick by default. Example: motion along +x gives a target of
 			// atan2(1,0) = 90 degrees * 0.01 = 0.9, so roll changes by about 0.009 on the first
@@ -582,11 +582,11 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 	{
 		// Air is captured before the base tick so handleAirSupply works from the pre-vanilla
 		// value, overriding whatever the vanilla air logic wrote.
-		int i = this.m_20146_();
+		int airSupply = this.m_20146_();
 		super.m_6075_();
 		if(this.getMobClassification() == MobClassification.WATER)
 		{
-			this.handleAirSupply(i);
+			this.handleAirSupply(airSupply);
 		}
 	}
 	
