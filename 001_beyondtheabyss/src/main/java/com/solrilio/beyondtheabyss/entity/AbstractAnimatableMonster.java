@@ -135,10 +135,10 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 				@Override
 				public boolean m_8036_()
 				{
-					// The ternary is an AND: it starts only when the base check passes, free
+					// It starts only when the base check passes, free
 					// movement is allowed and the mob is out of water. The next goal is the
 					// in-water counterpart.
-					return super.m_8036_() && AbstractAnimatableMonster.this.canMoveAround() ? !AbstractAnimatableMonster.this.m_20069_() : false;
+					return super.m_8036_() && AbstractAnimatableMonster.this.canMoveAround() && !AbstractAnimatableMonster.this.m_20069_();
 				}
 				
 				@Override
@@ -153,7 +153,7 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 				@Override
 				public boolean m_8036_()
 				{
-					return super.m_8036_() && AbstractAnimatableMonster.this.canMoveAround() ? AbstractAnimatableMonster.this.m_20069_() : false;
+					return super.m_8036_() && AbstractAnimatableMonster.this.canMoveAround() && AbstractAnimatableMonster.this.m_20069_();
 				}
 				
 				@Override
@@ -175,7 +175,7 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 				public boolean m_8036_()
 				{
 					// Walking stroll, used only while not flying; the next goal handles flying.
-					return super.m_8036_() && AbstractAnimatableMonster.this.canMoveAround() ? !AbstractAnimatableMonster.this.isFlying() : false;
+					return super.m_8036_() && AbstractAnimatableMonster.this.canMoveAround() && !AbstractAnimatableMonster.this.isFlying();
 				}
 				
 				@Override
@@ -190,7 +190,7 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 				@Override
 				public boolean m_8036_()
 				{
-					return super.m_8036_() && AbstractAnimatableMonster.this.canMoveAround() ? AbstractAnimatableMonster.this.isFlying() : false;
+					return super.m_8036_() && AbstractAnimatableMonster.this.canMoveAround() && AbstractAnimatableMonster.this.isFlying();
 				}
 
 				@Override
@@ -404,7 +404,7 @@ public abstract class AbstractAnimatableMonster extends Monster implements IAnim
 		{
 			// Only the server decides target validity. It is false when there is no target or the
 			// target is dead, and it syncs to the client.
-			this.setTargetValid(this.m_5448_() != null ? this.m_5448_().m_6084_() : false);
+			this.setTargetValid(this.m_5448_() != null && this.m_5448_().m_6084_());
 		}
 		if(this.getAnimationTick() > 0)
 		{
